@@ -1,0 +1,4 @@
+package com.nordetix.ad;
+
+public final class R {
+}

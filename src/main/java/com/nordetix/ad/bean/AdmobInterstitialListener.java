@@ -1,0 +1,42 @@
+package com.nordetix.ad.bean;
+
+import com.google.android.gms.ads.AdListener;
+import com.nordetix.ad.listener.AdListener2;
+
+/**
+ * Maps AdMob callbacks onto AdListener2 with shifted meaning: loaded gives onAdOpened and opened
+ * gives onAdClicked.
+ */
+class AdmobInterstitialListener extends AdListener {
+    final AdmobInterstitialAd owner;
+    private AdListener2 callback;
+
+    public AdmobInterstitialListener(AdmobInterstitialAd admobInterstitialAd, AdListener2 callback2) {
+        this.owner = admobInterstitialAd;
+        this.callback = callback2;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+        callback.onAdClosed();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        callback.onAdFailed(i);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        callback.onAdOpened();
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        callback.onAdClicked();
+    }
+}

@@ -1,0 +1,43 @@
+package com.nordetix.ad.bean;
+
+import android.os.Message;
+
+import com.nordetix.apps.bean.AndroidApp;
+import com.nordetix.apps.store.AdManager;
+
+/**
+ * Background thread that fetches the current app ad and hands it to the owning PopupAd's handler
+ * as message 10000.
+ */
+class AppInfoLoadThread extends Thread {
+
+	AppInfoLoadThread(PopupAd r) {
+		request = r;
+	}
+
+	final PopupAd request;
+
+	@Override
+	public void run() {
+		super.run();
+		AndroidApp app = null;
+		try {
+			app = AdManager.currentAd(request.context);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// Skips delivery once the request is destroyed; a failed fetch still posts with a null
+		// app.
+		if (!request.destroyed) {
+			Message message = request.handler.obtainMessage();
+			message.what = 10000;
+			message.obj = app;
+			request.handler.sendMessage(message);
+		}
+	}
+
+	public void startLoading() {
+		start();
+	}
+}

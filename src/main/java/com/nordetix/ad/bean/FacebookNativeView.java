@@ -1,0 +1,157 @@
+package com.nordetix.ad.bean;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.aa;
+import com.facebook.ads.z;
+import com.nordetix.ad.R;
+
+/**
+ * Binds a loaded Facebook NativeAd into the shared native-ad layout ids.
+ */
+public class FacebookNativeView implements AdViewBinder {
+    private NativeAd nativeAd;
+
+    public FacebookNativeView(NativeAd nativeAd2) {
+        this.nativeAd = nativeAd2;
+    }
+
+    public String getSocialContext() {
+        return this.nativeAd.i();
+    }
+
+    public String getTitle() {
+        return this.nativeAd.h();
+    }
+
+    public String getDescription() {
+        return this.nativeAd.g();
+    }
+
+    public void loadIcon(ImageView imageView) {
+        z nativeAdIcon = this.nativeAd.d();
+        if (nativeAdIcon != null) {
+            NativeAd.a(nativeAdIcon, imageView);
+        }
+    }
+
+    @Override
+    public void bind(View view) {
+        // Fields are filled before the SDK registers the view, and the choices icon is added last.
+        bindView(view);
+        this.nativeAd.a(view);
+        attachChoices(view);
+    }
+
+    private void attachChoices(View container2) {
+        ViewGroup vgChoices = (ViewGroup) container2.findViewById(R.id.facebook_native_ad_choices_container);
+        if (vgChoices != null) {
+            final com.facebook.ads.b choicesView = new com.facebook.ads.b(container2.getContext(), this.nativeAd, true);
+            vgChoices.removeAllViews();
+            vgChoices.addView(choicesView);
+        }
+    }
+
+    private void bindView(View view) {
+        if (view.getTag() != null) {
+            AdViewBinder oldOne = (AdViewBinder) view.getTag();
+            // Rebinding the same view to this object skips unbind, so registration is not dropped.
+            if (this != oldOne) {
+                oldOne.unbind(view);
+            }
+        }
+        view.setTag(this);
+        String callToAction = getCallToAction();
+        String socialContext = getSocialContext();
+        String title = getTitle();
+        String description = getDescription();
+        view.setVisibility(View.VISIBLE);
+        ImageView nativeAdIcon = (ImageView) view.findViewById(R.id.facebook_native_ad_icon);
+        View nativeAdImage = view.findViewById(R.id.facebook_native_ad_image);
+        TextView nativeAdTitle = (TextView) view.findViewById(R.id.facebook_native_ad_title);
+        TextView nativeAdBody = (TextView) view.findViewById(R.id.facebook_native_ad_desc);
+        TextView nativeAdSocialContext = (TextView) view.findViewById(R.id.facebook_native_ad_social);
+        Button nativeAdCallToAction = (Button) view.findViewById(R.id.facebook_native_ad_btn);
+        RatingBar rating = (RatingBar) view.findViewById(R.id.facebook_native_ad_rating);
+        if (nativeAdTitle != null) {
+            // Title shows the call-to-action text and the button shows the title, the reverse of
+            // the field names.
+            nativeAdTitle.setText(callToAction);
+        }
+        if (nativeAdBody != null) {
+            nativeAdBody.setText(description);
+        }
+        if (nativeAdSocialContext != null) {
+            nativeAdSocialContext.setText(socialContext);
+        }
+        if (nativeAdCallToAction != null) {
+            nativeAdCallToAction.setText(title);
+        }
+        if (nativeAdIcon != null) {
+            loadIcon(nativeAdIcon);
+        }
+        if (nativeAdImage != null) {
+            // swap a non-MediaView placeholder for a MediaView at the same position
+            if (!(nativeAdImage instanceof MediaView)) {
+                int id = nativeAdImage.getId();
+                ViewGroup.LayoutParams layoutParams = nativeAdImage.getLayoutParams();
+                ViewGroup parent = (ViewGroup) nativeAdImage.getParent();
+                // If the image view is not a direct child of parent, no media view is set.
+                int index = indexOfChild(parent, nativeAdImage);
+                if (index != -1) {
+                    parent.removeView(nativeAdImage);
+                    MediaView mediaView = new MediaView(view.getContext());
+                    mediaView.setLayoutParams(layoutParams);
+                    mediaView.setId(id);
+                    parent.addView(mediaView, index);
+                    nativeAdImage = mediaView;
+                }
+            }
+            if (nativeAdImage instanceof MediaView) {
+                ((MediaView) nativeAdImage).setNativeAd(this.nativeAd);
+            }
+        }
+        if (rating != null) {
+            showRating(rating);
+        }
+    }
+
+    private int indexOfChild(ViewGroup parent, View child) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) == child) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public String getCallToAction() {
+        return this.nativeAd.f();
+    }
+
+    public void showRating(RatingBar bar) {
+        aa rating = this.nativeAd.j();
+        if (rating != null) {
+            bar.setVisibility(View.VISIBLE);
+            // The rating's scale gives the star count and its value the fill.
+            bar.setNumStars((int) rating.b());
+            bar.setRating((float) rating.a());
+        } else {
+            // Hidden when the ad carries no rating.
+            bar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void unbind(View view) {
+        // Unregisters the SDK's view, whichever view is passed.
+        this.nativeAd.p();
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordetix.ad.listener;
+
+/**
+ * 广告回调
+ */
+public interface AdListener2 {
+	
+	/**
+	 * 广告加载失败
+	 */
+	void onAdFailed(int errorReason);
+	/**
+	 * 广告加载成功
+	 */
+	void onAdOpened();
+	/**
+	 * 广告点击
+	 */
+	void onAdClicked();
+	/**
+	 * 广告关闭
+	 */
+	void onAdClosed();
+}

@@ -1,0 +1,33 @@
+package com.nordetix.video.christmas.activity;
+
+import android.content.DialogInterface;
+
+import com.nordetix.video.christmas.camera.FilterEffect;
+
+/**
+ * Applies the given effect only when the positive button is pressed; every button dismisses the
+ * dialog.
+ */
+class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    final MainActivity mainActivity;
+
+    ConfirmClickListener(MainActivity mainActivity, FilterEffect f) {
+        this.mainActivity = mainActivity;
+        this.effect = f;
+    }
+
+    private final FilterEffect effect;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case DialogInterface.BUTTON_POSITIVE:
+                mainActivity.applyEffect(effect);
+                break;
+            default:
+                break;
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.nordetix.video.christmas.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nordetix.video.christmas.R;
+import com.nordetix.video.christmas.adapter.SelectableViewHolder;
+
+/**
+ * Holds the icon, title and download icon views of one effect row.
+ */
+class EffectViewHolder extends SelectableViewHolder {
+
+        public ImageView iconView;
+        public TextView titleView;
+        public ImageView checkView;
+
+        public EffectViewHolder(View itemView) {
+            super(itemView);
+            iconView = (ImageView) itemView.findViewById(R.id.icon);
+            titleView = (TextView) itemView.findViewById(R.id.title);
+            // checkView is the download icon, not a check mark.
+            checkView = (ImageView) itemView.findViewById(R.id.download_icon);
+        }
+
+
+}

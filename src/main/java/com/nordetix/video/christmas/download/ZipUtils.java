@@ -1,0 +1,60 @@
+package com.nordetix.video.christmas.download;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class ZipUtils {
+    public static void unzip(String zipFileDir, String unzipFileDir)
+            throws IOException {
+        unzip(new File(zipFileDir), unzipFileDir);
+    }
+
+    public static void unzip(File zipFile, String unzipFileDir)
+            throws IOException {
+        File f = new File(unzipFileDir);
+        if (!f.exists() || !f.isDirectory()) {
+            f.mkdirs();
+        }
+        ZipFile z = new ZipFile(zipFile);
+        try {
+            Enumeration en = z.entries();
+            while (en.hasMoreElements()) {
+                ZipEntry entry = (ZipEntry) en.nextElement();
+                String entryFilePath = entry.getName();
+                File realFile = new File(f, entryFilePath);
+                // Skip entries that would escape the target directory.
+                if (!realFile.getCanonicalPath().startsWith(f.getCanonicalPath() + File.separator)) {
+                    continue;
+                }
+                String destPath = realFile.getPath();
+                System.out.println(destPath);
+                InputStream in;
+                in = z.getInputStream(entry);
+                // Entry names that contain subdirectories fail here unless those directories
+                // already exist.
+                OutputStream out = new FileOutputStream(destPath);
+                byte buffer[] = new byte[1024];
+                int realLength;
+                // Copies until read returns -1; a read of 0 also ends the loop.
+                while ((realLength = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, realLength);
+                }
+                in.close();
+                out.close();
+            }
+        } finally {
+            if (z != null) {
+                z.close();
+            }
+        }
+        // Called a second time after the finally block has already closed the file.
+        z.close();
+        System.out.println("******************解压完毕********************");
+    }
+}

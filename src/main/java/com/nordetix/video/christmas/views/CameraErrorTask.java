@@ -1,0 +1,17 @@
+package com.nordetix.video.christmas.views;
+
+class CameraErrorTask implements Runnable {
+	private final int errorCode;
+	final CameraLayout owner;
+	
+	CameraErrorTask(CameraLayout cameralayout, int errorCode) {
+		this.owner = cameralayout;
+		this.errorCode = errorCode;
+	}
+
+	@Override
+	public void run() {
+		// Runs on the UI thread, posted by CameraLayout.onCameraError.
+		owner.notifyOperationFailed(errorCode);
+	}
+}

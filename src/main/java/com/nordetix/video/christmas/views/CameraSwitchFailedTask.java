@@ -1,0 +1,18 @@
+package com.nordetix.video.christmas.views;
+
+class CameraSwitchFailedTask implements Runnable {
+	final CameraSwitchTask task;
+
+	CameraSwitchFailedTask(CameraSwitchTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		if (task.owner.cameraChangedListener != null) {
+			// This passes the raw camera id, while CameraStartTask passes a camera type from
+			// getCameraType.
+			task.owner.cameraChangedListener.onCameraSwitchFailed(task.cameraId);
+		}
+	}
+}
