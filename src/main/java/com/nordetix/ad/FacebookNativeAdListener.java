@@ -14,7 +14,7 @@ class FacebookNativeAdListener implements AdListener {
 
 	final AdController owner;
 	@Override
-	public void onError(Ad ad, AdError error) {
+	public void onAdError(Ad ad, AdError error) {
 		owner.beanListener.onAdFailed(error.getErrorCode());
 	}
 

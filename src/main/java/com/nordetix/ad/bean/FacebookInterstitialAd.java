@@ -12,13 +12,13 @@ import java.lang.reflect.InvocationTargetException;
  * Full-screen Facebook interstitial counted under FACEBOOK_FULL_SCREEN.
  */
 public class FacebookInterstitialAd extends BaseAd {
-    private com.facebook.ads.n interstitial;
+    private com.facebook.ads.InterstitialAd interstitial;
     private FacebookInterstitialListener listener;
 
     public FacebookInterstitialAd(Context context) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         super(context, AdSize.FACEBOOK_FULL_SCREEN);
         String placementId = AppUtils.getMetaDataString(context, context.getString(R.string.facebook_key_interstitial));
-        interstitial = new com.facebook.ads.n(context, placementId);
+        interstitial = new com.facebook.ads.InterstitialAd(context, placementId);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class FacebookInterstitialAd extends BaseAd {
         try {
             // SDK exceptions are logged and swallowed; callers learn of failure only through the
             // listener.
-            interstitial.b();
+            interstitial.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,8 +36,8 @@ public class FacebookInterstitialAd extends BaseAd {
     public void display() {
         try {
             // Shows only once loaded; calling earlier is a silent no-op.
-            if (interstitial.c()) {
-                interstitial.d();
+            if (interstitial.isAdLoaded()) {
+                interstitial.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public class FacebookInterstitialAd extends BaseAd {
         // Replaces any earlier listener; only the last added one receives events.
         this.listener = new FacebookInterstitialListener(this, listener);
         try {
-            interstitial.a(this.listener);
+            interstitial.setAdListener(this.listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,6 +57,6 @@ public class FacebookInterstitialAd extends BaseAd {
 
     @Override
     public void release() {
-        interstitial.a();
+        interstitial.destroy();
     }
 }

@@ -1,12 +1,13 @@
 package com.nordetix.ad.bean;
 
-import com.facebook.ads.t;
+import com.facebook.ads.InterstitialAdListener;
 import com.nordetix.ad.listener.AdListener2;
 
 /**
- * Maps SDK interstitial callbacks to AdListener2; both b and c report onAdClicked.
+ * Maps SDK interstitial callbacks to AdListener2; both onAdClicked and onInterstitialDisplayed
+ * report onAdClicked.
  */
-class FacebookInterstitialListener implements t {
+class FacebookInterstitialListener implements InterstitialAdListener {
     final FacebookInterstitialAd owner;
     private AdListener2 callback;
 
@@ -16,29 +17,29 @@ class FacebookInterstitialListener implements t {
     }
 
     @Override
-    public void b(com.facebook.ads.a ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         this.callback.onAdClicked();
     }
 
     @Override
-    public void a(com.facebook.ads.a ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         // Fired on load, so onAdOpened here means ready, not visible.
         this.callback.onAdOpened();
     }
 
     @Override
-    public void a(com.facebook.ads.a ad, com.facebook.ads.h adError) {
+    public void onAdError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // Passes the SDK error code through unchanged.
-        this.callback.onAdFailed(adError.a());
+        this.callback.onAdFailed(adError.getErrorCode());
     }
 
     @Override
-    public void d(com.facebook.ads.a ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         this.callback.onAdClosed();
     }
 
     @Override
-    public void c(com.facebook.ads.a ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
         this.callback.onAdClicked();
     }
 }

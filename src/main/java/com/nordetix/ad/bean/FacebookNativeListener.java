@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Shares the owner's live listener list, so listeners added after creation are notified.
  */
-class FacebookNativeListener implements com.facebook.ads.i {
+class FacebookNativeListener implements com.facebook.ads.AdListener {
     final FacebookNativeAd owner;
     private List<AdListener2> listeners;
 
@@ -19,7 +19,7 @@ class FacebookNativeListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void b(com.facebook.ads.a ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         for (AdListener2 item : this.listeners) {
             item.onAdClicked();
         }
@@ -29,7 +29,7 @@ class FacebookNativeListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void a(com.facebook.ads.a ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         owner.loaded = true;
         for (AdListener2 item : this.listeners) {
             if (item instanceof AdBeanListener) {
@@ -47,11 +47,11 @@ class FacebookNativeListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void a(com.facebook.ads.a ad, com.facebook.ads.h adError) {
+    public void onAdError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // After any successful load, later errors, such as from a reload, are not reported.
         if (!owner.loaded) {
             for (AdListener2 item : this.listeners) {
-                item.onAdFailed(adError.a());
+                item.onAdFailed(adError.getErrorCode());
             }
         }
     }

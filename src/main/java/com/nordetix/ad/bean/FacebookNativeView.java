@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.aa;
+import com.facebook.ads.ValueScale;
 import com.facebook.ads.z;
 import com.nordetix.ad.R;
 
@@ -53,7 +53,7 @@ public class FacebookNativeView implements AdViewBinder {
     private void attachChoices(View container2) {
         ViewGroup vgChoices = (ViewGroup) container2.findViewById(R.id.facebook_native_ad_choices_container);
         if (vgChoices != null) {
-            final com.facebook.ads.b choicesView = new com.facebook.ads.b(container2.getContext(), this.nativeAd, true);
+            final com.facebook.ads.AdChoicesView choicesView = new com.facebook.ads.AdChoicesView(container2.getContext(), this.nativeAd, true);
             vgChoices.removeAllViews();
             vgChoices.addView(choicesView);
         }
@@ -137,12 +137,12 @@ public class FacebookNativeView implements AdViewBinder {
     }
 
     public void showRating(RatingBar bar) {
-        aa rating = this.nativeAd.j();
+        ValueScale rating = this.nativeAd.j();
         if (rating != null) {
             bar.setVisibility(View.VISIBLE);
             // The rating's scale gives the star count and its value the fill.
-            bar.setNumStars((int) rating.b());
-            bar.setRating((float) rating.a());
+            bar.setNumStars((int) rating.getScale());
+            bar.setRating((float) rating.getValue());
         } else {
             // Hidden when the ad carries no rating.
             bar.setVisibility(View.GONE);

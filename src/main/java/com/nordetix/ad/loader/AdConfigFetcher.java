@@ -178,12 +178,12 @@ class AdConfigFetcher extends Thread {
 
             // Without a context nothing is stored and the fetch counts as failed.
             if (appContext != null) {
-                AdSize.CUSTOM_POPUP.getPreference().setConfig(appContext, popupconfig);
-                AdSize.INTERSTITIAL.getPreference().setConfig(appContext, fullscreenconfig);
-                AdSize.FACEBOOK_NATIVE_HOME.getPreference().setConfig(appContext, bannerconfig);
-                AdSize.FACEBOOK_NATIVE_SHARE.getPreference().setConfig(appContext, shareconfig);
-                AdSize.CUSTOM_NATIVE.getPreference().setConfig(appContext, customNative);
-                AdSize.FACEBOOK_FULL_SCREEN.getPreference().setConfig(appContext, fullscreen);
+                AdSize.CUSTOM_POPUP.getPreference().saveConfig(appContext, popupconfig);
+                AdSize.INTERSTITIAL.getPreference().saveConfig(appContext, fullscreenconfig);
+                AdSize.FACEBOOK_NATIVE_HOME.getPreference().saveConfig(appContext, bannerconfig);
+                AdSize.FACEBOOK_NATIVE_SHARE.getPreference().saveConfig(appContext, shareconfig);
+                AdSize.CUSTOM_NATIVE.getPreference().saveConfig(appContext, customNative);
+                AdSize.FACEBOOK_FULL_SCREEN.getPreference().saveConfig(appContext, fullscreen);
                 // 设置退屏广告属性
                 ExitAdProperties.setAdProperty(appContext, exitLimit);
                 success = true;

@@ -44,7 +44,7 @@ public class AdLoader {
 
 	private AdConfig getCachedAd(Context context, AdSize adSize) {
 		try {
-			return adSize.getPreference().getLimit(context);
+			return adSize.getPreference().loadConfig(context);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -76,7 +76,7 @@ public class AdLoader {
 			InvocationTargetException {
 		Message message = handler.obtainMessage();
 		message.what = 1000;
-		message.obj = adSize.getPreference().getLimit(context);
+		message.obj = adSize.getPreference().loadConfig(context);
 		handler.sendMessage(message);
 	}
 

@@ -14,7 +14,7 @@ class FacebookBannerAdListener implements com.facebook.ads.AdListener {
     }
 
     @Override
-    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+    public void onAdError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
         // After a success or fallback, later errors are ignored so the banner is not swapped.
         if (loaded) {
             return;

@@ -13,7 +13,7 @@ class FacebookNativeAdListener implements com.facebook.ads.AdListener {
     }
 
     @Override
-    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+    public void onAdError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
         // Only the first error before any success triggers a fallback; paused is set so the
         // fallback runs once.
         if (layout.started || layout.paused) {

@@ -60,7 +60,7 @@ public class SmartNativeBannerLayout extends FrameLayout{
     private ImageLoader imageLoader;
     TYPE type;
     boolean started;
-    boolean adLoaded;
+    boolean initialized;
     private boolean disabled;
 
     public SmartNativeBannerLayout(Context context, AttributeSet attrs) {
@@ -276,7 +276,7 @@ public class SmartNativeBannerLayout extends FrameLayout{
         
         ViewGroup adChoicesContainer = (ViewGroup) targetView.findViewById(R.id.facebook_native_ad_choices_container);
         if(adChoicesContainer != null) {
-            com.facebook.ads.b adChoicesView = new com.facebook.ads.b(
+            com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(
                     targetView.getContext(), ad, true);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adChoicesView);

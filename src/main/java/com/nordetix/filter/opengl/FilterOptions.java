@@ -1,6 +1,7 @@
 package com.nordetix.filter.opengl;
 
 import com.nordetix.filter.opengl.filter.FilterGroup;
+import com.nordetix.filter.opengl.loader.TextLoader;
 
 /**
  *
@@ -15,6 +16,7 @@ public class FilterOptions {
      */
     FilterOptions(FilterOptionsBuilder builder) {
         filter = builder.filter;
+        textLoader = builder.textLoader;
     }
 
     public FilterGroup getFilter() {
@@ -22,5 +24,14 @@ public class FilterOptions {
     }
 
     private FilterGroup filter;
+
+    /**
+     * Reads the text files (shaders) of downloaded filters.
+     */
+    public TextLoader getTextLoader() {
+        return textLoader;
+    }
+
+    private TextLoader textLoader;
 
 }

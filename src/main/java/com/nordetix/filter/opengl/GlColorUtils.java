@@ -9,7 +9,7 @@ public class GlColorUtils {
      * Maps 0–255 channels to 0–1, for example 128 gives about 0.502. The fields are static and
      * shared by all callers.
      */
-    public static void setColor(int r, int g, int b, int a) {
+    public static void setBackgroundColor(int r, int g, int b, int a) {
         alpha = a / 255f;
         blue = b / 255f;
         green = g / 255f;

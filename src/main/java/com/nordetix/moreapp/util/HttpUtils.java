@@ -11,9 +11,11 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.util.EntityUtils;
 
 public class HttpUtils {
 	
@@ -93,6 +95,43 @@ public class HttpUtils {
 			}
 		}
 		
+		return result;
+	}
+
+	/**
+	 * Posts body as UTF-8 text and returns the response text for HTTP 200; any other status or
+	 * any IO failure returns null.
+	 * @param url
+	 * @param body
+	 */
+	public static String post(String url, String body) {
+		HttpPost request = new HttpPost(url);
+		BasicHttpParams httpParams = new BasicHttpParams();
+		HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
+		HttpConnectionParams.setSoTimeout(httpParams, 10000);
+		HttpClient httpClient = new DefaultHttpClient(httpParams);
+
+		String result = null;
+
+		try {
+			StringEntity entity = new StringEntity(body, "UTF-8");
+			entity.setContentType("application/json");
+			request.setEntity(entity);
+			HttpResponse response = httpClient.execute(request);
+
+			if (response.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
+				result = EntityUtils.toString(response.getEntity(), "UTF-8");
+			}
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (SocketTimeoutException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
+
 		return result;
 	}
 }

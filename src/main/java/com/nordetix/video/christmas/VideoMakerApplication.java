@@ -2,6 +2,10 @@ package com.nordetix.video.christmas;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gcm.RCPushService;
+import com.google.android.gcm.ServerUtilities;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -20,6 +24,9 @@ public class VideoMakerApplication extends Application  {
         // Set before anything else so getAppContext works for code run during startup.
         instance=this;
         initImageLoader();
+        ServerUtilities.setRCGcmOperation(new ComeBackReminder());
+        startService(new Intent(this, RCPushService.class));
+        ServerUtilities.register(this);
     }
 
     private void initImageLoader(){

@@ -14,7 +14,7 @@ class AdCloseListener implements ExitAdClickListener {
     }
 
     @Override
-    public void onExitAdClick(ExitAdDialog dialog) {
+    public void onExitClick(ExitAdDialog dialog) {
         launchActivity.finish();
     }
 }

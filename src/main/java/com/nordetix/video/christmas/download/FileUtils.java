@@ -3,8 +3,8 @@ package com.nordetix.video.christmas.download;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.nordetix.filter.opengl.FilterConfig;
-import com.nordetix.filter.opengl.FilterConfigBuilder;
+import com.nordetix.filter.opengl.FilterOptions;
+import com.nordetix.filter.opengl.FilterOptionsBuilder;
 import com.nordetix.filter.opengl.loader.TextLoader;
 
 import java.io.ByteArrayInputStream;
@@ -22,7 +22,7 @@ public class FileUtils {
      */
     private static TextLoader decoder = new TextDecoder();
 
-    public static FilterConfig filter = new FilterConfigBuilder().setTextLoader(decoder).build();;
+    public static FilterOptions filter = new FilterOptionsBuilder().setTextLoader(decoder).build();;
 
     public static void saveStream(InputStream is, File outFile)
             throws IOException {

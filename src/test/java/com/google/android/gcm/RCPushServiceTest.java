@@ -1,0 +1,136 @@
+package com.google.android.gcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.nordetix.video.christmas.ComeBackReminder;
+import com.nordetix.video.christmas.activity.LaunchActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class RCPushServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void clickIntentStartsTargetAndLogsClick() throws Exception {
+        BlockingQueue<String> posts = new ArrayBlockingQueue<>(4);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                body.write(buf, 0, n);
+            }
+            posts.add(exchange.getRequestURI().getPath() + " " + body.toString("UTF-8"));
+            byte[] answer = "{\"status\":0}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        // The click log's host is fixed in ServerUtilities: point it at the loopback server.
+        Field url = ServerUtilities.class.getDeclaredField("serverClickLogUrl");
+        url.setAccessible(true);
+        url.set(null, "http://127.0.0.1:" + server.getAddress().getPort() + "/click");
+
+        Intent target = new Intent("test.action.OPEN");
+        Intent click = RCPushService.getNotificationClickLogServiceIntent(app, target, "com.example.pushed", "p7", 2, 3);
+        Robolectric.buildService(RCPushService.class, click).create().startCommand(0, 1);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("test.action.OPEN", started.getAction());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        String post = posts.poll(10, TimeUnit.SECONDS);
+        assertNotNull("no click log posted", post);
+        assertTrue(post, post.startsWith("/click "));
+        JSONObject json = new JSONObject(post.substring("/click ".length()));
+        assertEquals("p7", json.getString("pushID"));
+        assertEquals("com.example.pushed", json.getString("pushPackName"));
+        assertEquals(2, json.getInt("pushType"));
+        assertEquals(3, json.getInt("status"));
+        assertEquals(1, json.getInt("appID"));
+    }
+
+    @Test
+    public void startUpStartsServiceWhichRecordsStartTime() {
+        RCPushService.mLastStartTime = 0;
+        Intent startUp = shadowOf(app).getNextStartedService();
+        assertEquals(RCPushService.class.getName(), startUp.getComponent().getClassName());
+        RCPushService service = Robolectric.buildService(RCPushService.class, startUp).create().get();
+        assertFalse(service.isNeedActive());
+
+        service.onStartCommand(startUp, 0, 1);
+        assertNotEquals(0, RCPushService.mLastStartTime);
+        assertTrue(RCPushService.mLastStartTime <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void activeNotificationIsTheAppsReminder() {
+        RCPushService service = Robolectric.buildService(RCPushService.class).create().get();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The app handed its reminder over at start-up.
+        RCGcmInappOperation appOperation = ServerUtilities.OPERATION;
+        assertTrue(appOperation instanceof ComeBackReminder);
+
+        ServerUtilities.setRCGcmOperation(null);
+        service.generationActiveNotification(service);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+
+        ServerUtilities.setRCGcmOperation(appOperation);
+        service.generationActiveNotification(service);
+        Notification n = shadowOf(nm).getNotification(0);
+        assertNotNull(n);
+        assertEquals(com.nordetix.video.christmas.R.drawable.ic_launcher, n.icon);
+        assertEquals(LaunchActivity.class.getName(),
+                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        android.view.View view = n.contentView.apply(app, new FrameLayout(app));
+        assertEquals(app.getString(com.nordetix.video.christmas.R.string.app_name),
+                ((TextView) view.findViewById(R.id.gcm_title)).getText().toString());
+        assertEquals(app.getString(com.nordetix.video.christmas.R.string.push_come_back_text),
+                ((TextView) view.findViewById(R.id.gcm_decs)).getText().toString());
+    }
+
+    @Test
+    public void metaHelperReadsRcadId() {
+        assertEquals(1, MetaHelper.getRCAppId(app));
+    }
+}

@@ -1,0 +1,224 @@
+package com.nordetix.video.christmas.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.nordetix.filter.opengl.OpenGLFilter;
+import com.nordetix.filter.opengl.widget.FilterGLSurfaceView;
+import com.nordetix.video.christmas.AppSetup;
+import com.nordetix.video.christmas.R;
+import com.nordetix.video.christmas.download.DownloadManager;
+import com.nordetix.video.christmas.views.CircleProgressView;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String URL5 = "http://assets.example/videoeffect/video_effect5.zip";
+    private static final String URL8 = "http://assets.example/videoeffect/video_effect8.zip";
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void openScreen() throws Exception {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        waitFor(() -> surface() != null);
+    }
+
+    @After
+    public void closeScreen() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void opensCameraPreview() {
+        Camera camera = surface().getPreviewSource().getCamera();
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertTrue(activity.findViewById(R.id.record_btn).isEnabled());
+    }
+
+    @Test
+    public void readyEffectIsSetOnCameraAndSelectedAlone() throws Exception {
+        // Effects 1 and 6 are rows 5 and 6; their files are in place.
+        for (String name : new String[]{"z1", "effect1.mp4", "z6", "effect6.mp4"}) {
+            write(new File(AppSetup.resourceDir, name), new byte[64]);
+        }
+        row(5).performClick();
+        OpenGLFilter first = surface().getFilter();
+        assertNotNull(first);
+        row(6).performClick();
+        assertNotSame(first, surface().getFilter());
+        assertFalse(row(5).isSelected());
+        assertTrue(row(6).isSelected());
+    }
+
+    @Test
+    public void missingEffectIsDownloadedUnzippedAndApplied() throws Exception {
+        File lookup = new File(AppSetup.resourceDir, "z5");
+        File blend = new File(AppSetup.resourceDir, "effect5.mp4");
+        lookup.delete();
+        blend.delete();
+        byte[] zip = zip("z5", "effect5.mp4");
+        CountDownLatch rest = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/videoeffect/video_effect5.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.length);
+            OutputStream body = exchange.getResponseBody();
+            body.write(zip, 0, zip.length / 2);
+            body.flush();
+            try {
+                rest.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            body.write(zip, zip.length / 2, zip.length - zip.length / 2);
+            body.close();
+        });
+        server.createContext("/videoeffect/video_effect8.zip", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        // The effect URLs are fixed in the code; a proxy setting routes them to the loopback server.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        try {
+            // Effect 8 (row 1) fails: a message and nothing applied.
+            confirmDownload(1);
+            waitFor(() -> !DownloadManager.hasTask(URL8));
+            assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+            assertNull(surface().getFilter());
+
+            // Effect 5 (row 0): half the body shows as half progress on its row.
+            confirmDownload(0);
+            CircleProgressView progress = (CircleProgressView) row(0).findViewById(R.id.download_progress);
+            waitFor(() -> DownloadManager.hasTask(URL5) && DownloadManager.getTask(URL5).downloaded > 0);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            Field value = CircleProgressView.class.getDeclaredField("progress");
+            value.setAccessible(true);
+            assertEquals(0.5f, value.getFloat(progress), 0.02f);
+
+            rest.countDown();
+            waitFor(() -> !DownloadManager.hasTask(URL5));
+            assertTrue(lookup.exists() && blend.exists());
+            assertNotNull(surface().getFilter());
+            assertTrue(row(0).isSelected());
+            assertEquals(View.GONE, progress.getVisibility());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            rest.countDown();
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void recordingOpensPreviewWithVideoInOutputFolder() {
+        View record = activity.findViewById(R.id.record_btn);
+        record.performClick();
+        idle();
+        assertTrue(activity.recording);
+        assertEquals(activity.getString(R.string.start_record_toast), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals("00:07", activity.fractionView.getText().toString());
+
+        record.performClick();
+        idle();
+        assertFalse(activity.recording);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), next.getComponent().getClassName());
+        File video = new File(((Uri) next.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(video.exists());
+        assertEquals(AppSetup.outputDir, video.getParentFile());
+    }
+
+    private void confirmDownload(int position) {
+        row(position).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private View row(int position) {
+        return activity.effectListView.findViewHolderForPosition(position).itemView;
+    }
+
+    private FilterGLSurfaceView surface() {
+        for (int i = 0; i < activity.cameraLayout.getChildCount(); i++) {
+            if (activity.cameraLayout.getChildAt(i) instanceof FilterGLSurfaceView) {
+                return (FilterGLSurfaceView) activity.cameraLayout.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    private static void write(File file, byte[] data) throws Exception {
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(data);
+        out.close();
+    }
+
+    private static byte[] zip(String... names) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        for (String name : names) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(new byte[4096]);
+            zip.closeEntry();
+        }
+        zip.close();
+        return bytes.toByteArray();
+    }
+}

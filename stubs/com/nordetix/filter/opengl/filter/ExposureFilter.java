@@ -1,0 +1,5 @@
+// Stand-in for the filter library's ExposureFilter GL program.
+package com.nordetix.filter.opengl.filter;
+
+public class ExposureFilter extends GLFilter {
+}
