@@ -60,11 +60,11 @@ public class RCPushServiceTest {
             for (int n; (n = in.read(buf)) != -1; ) {
                 body.write(buf, 0, n);
             }
-            posts.add(exchange.getRequestURI().getPath() + " " + body.toString("UTF-8"));
             byte[] answer = "{\"status\":0}".getBytes("UTF-8");
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
+            posts.add(exchange.getRequestURI().getPath() + " " + body.toString("UTF-8"));
         });
         server.start();
         // The click log's host is fixed in ServerUtilities: point it at the loopback server.

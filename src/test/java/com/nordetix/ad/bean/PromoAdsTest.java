@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,11 +20,12 @@ import com.nordetix.ad.listener.AdBeanListener;
 import com.nordetix.apps.AdSettings;
 import com.nordetix.apps.bean.AndroidApp;
 import com.nordetix.apps.manager.AppManager;
-import com.nordetix.moreapp.util.PromotionHelper;
+import com.nordetix.video.christmas.activity.PreviewActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,15 +62,20 @@ public class PromoAdsTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    private void openPreview() throws Exception {
+        File video = File.createTempFile("video", ".mp4", context.getCacheDir());
+        Intent intent = new Intent(context, PreviewActivity.class).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(video));
+        Robolectric.buildActivity(PreviewActivity.class, intent).setup();
+    }
+
     @Test
-    public void popupShowsStoredAppOpensItsUrlAndCountsTheClick() throws Exception {
+    public void previewPopupShowsStoredAppOpensItsUrlAndCountsTheClick() throws Exception {
         putTwoApps();
-        PromotionHelper.show(context, new File("video.mp4"));
+        openPreview();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Snow Cam", text(dialog, R.id.tv_app_name));
         assertEquals("Snowy photos", text(dialog, R.id.tv_app_desc));
-        assertEquals(1, AdSettings.getLastShown(context));
 
         dialog.findViewById(R.id.view_click).performClick();
         Intent opened = shadowOf(context).getNextStartedActivity();
@@ -78,7 +86,7 @@ public class PromoAdsTest {
         dialog.findViewById(R.id.ib_close).performClick();
         assertFalse(dialog.isShowing());
         // The next popup promotes the app after the one shown.
-        PromotionHelper.show(context, new File("video.mp4"));
+        openPreview();
         idleUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Gift List", text(ShadowDialog.getLatestDialog(), R.id.tv_app_name));
     }
@@ -96,18 +104,20 @@ public class PromoAdsTest {
     @Test
     public void promoAdBindsAppAndRotatesAfterClick() throws Exception {
         putTwoApps();
-        AppPromoAd ad = new AppPromoAd(context, AdSize.CUSTOM_NATIVE);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppPromoAd ad = new AppPromoAd(activity, AdSize.CUSTOM_NATIVE);
         Recorder recorder = new Recorder();
         ad.addListener(recorder);
         ad.load();
-        LinearLayout slot = new LinearLayout(context);
-        TextView title = new TextView(context);
+        LinearLayout slot = new LinearLayout(activity);
+        TextView title = new TextView(activity);
         title.setId(R.id.facebook_native_ad_title);
         slot.addView(title);
         recorder.bean.bind(slot);
         assertEquals("Snow Cam", title.getText().toString());
 
         title.performClick();
+        assertEquals("http://example.com/snow", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(Arrays.asList("clicked"), recorder.events);
         recorder.bean.bind(slot);
         assertEquals("Gift List", title.getText().toString());

@@ -1,7 +1,5 @@
 package com.nordetix.video.christmas.activity;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -54,9 +52,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         CameraErrorListener, OnRecordStateChangedListener, DownloadListener, ItemClickInterceptor {
 
     /**
-     * Longest recording in milliseconds; the timer stops the recording when it runs out.
+     * The time range the recording timer shows, in milliseconds; past it the time stays at its end.
      */
-    static final long MAX_RECORD_TIME = 15000;
+    static final long TIMER_RANGE = 10 * 60 * 1000;
 
     /**
      * Set while a camera switch or the start or stop of a recording is under way.
@@ -219,24 +217,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Shows the recording state and starts the timer that shows the time and ends the recording.
+     * Shows the recording state and starts the timer that shows the recording time.
      */
     void finishRecordingView() {
         recordButton.setText(R.string.record_stop);
         fractionView.setText(formatFraction(0f));
         fractionView.setVisibility(View.VISIBLE);
         timer = ValueAnimator.ofFloat(0f, 1f);
-        timer.setDuration(MAX_RECORD_TIME);
+        timer.setDuration(TIMER_RANGE);
         timer.setInterpolator(new LinearInterpolator());
         timer.addUpdateListener(new FractionTextUpdater(this));
-        timer.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (recording && !busy) {
-                    stopRecording();
-                }
-            }
-        });
         timer.start();
     }
 
@@ -256,15 +246,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     void stopTimer() {
         if (timer != null) {
-            // Listeners go first so that cancelling does not end the recording again.
-            timer.removeAllListeners();
             timer.cancel();
             timer = null;
         }
     }
 
     String formatFraction(float fraction) {
-        int seconds = (int) (fraction * MAX_RECORD_TIME / 1000);
+        int seconds = (int) (fraction * TIMER_RANGE / 1000);
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
@@ -368,7 +356,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         try {
             DownloadManager.start(url, VideoFiles.newTempFile().getPath(), 0);
-            onProgress(url, 0, 0);
+            // The rebound rows show the new download's progress.
+            adapter.notifyDataSetChanged();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             onFailed(url);

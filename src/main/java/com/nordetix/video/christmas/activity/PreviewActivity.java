@@ -67,7 +67,7 @@ public class PreviewActivity extends BaseActivity implements TextureView.Surface
             throw new FileNotFoundException();
         }
         videoFile = file;
-        PromotionHelper.show(getApplicationContext(), videoFile);
+        PromotionHelper.show(this, videoFile);
     }
 
     private void initViews() {

@@ -62,7 +62,7 @@ public class LaunchActivityTest {
 
         Intent mail = click(activity, R.id.button_feedback);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:" + activity.getString(R.string.official_mail), mail.getDataString());
+        assertEquals(activity.getString(R.string.official_mail), mail.getData().getSchemeSpecificPart());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(activity.getString(R.string.feedback_with_colon)));
 
         Intent share = click(activity, R.id.button_share);
