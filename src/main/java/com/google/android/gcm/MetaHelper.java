@@ -1,11 +1,11 @@
 package com.google.android.gcm;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
+
+import com.nordetix.moreapp.util.AppUtils;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -15,26 +15,17 @@ import java.util.TimeZone;
  */
 public final class MetaHelper {
 
-    private static final String META_RCAD_ID = "rcad_id";
-
     /** The app's id on the push server, the manifest meta-data "rcad_id"; 0 when missing. */
     public static int getRCAppId(Context context) {
         try {
-            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA);
-            return ai.metaData == null ? 0 : ai.metaData.getInt(META_RCAD_ID);
+            return AppUtils.getRcadId(context);
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
     }
 
-    @SuppressWarnings("deprecation")
     public static int getVersionCode(Context context, String packageName) {
-        try {
-            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
+        return AppUtils.getPackageVersionCode(context, packageName);
     }
 
     public static String getCountry() {
@@ -58,11 +49,9 @@ public final class MetaHelper {
     }
 
     /** The Wi-Fi MAC address, or "" when it can't be read. */
-    @SuppressWarnings("deprecation")
     public static String getMACAddress(Context context) {
         try {
-            WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            String mac = wm.getConnectionInfo().getMacAddress();
+            String mac = AppUtils.getMacAddress(context.getApplicationContext());
             return mac == null ? "" : mac;
         } catch (Exception e) {
             return "";

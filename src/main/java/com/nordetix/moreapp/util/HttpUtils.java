@@ -122,10 +122,6 @@ public class HttpUtils {
 			if (response.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
 				result = EntityUtils.toString(response.getEntity(), "UTF-8");
 			}
-		} catch (ClientProtocolException e) {
-			e.printStackTrace();
-		} catch (SocketTimeoutException e) {
-			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
