@@ -100,7 +100,7 @@ public class NativeAd implements Ad {
     }
 
     public String f() {
-        return this.k == null ? null : this.k.callToAction();
+        return this.k == null ? null : this.k.title();
     }
 
     public String g() {
@@ -108,7 +108,7 @@ public class NativeAd implements Ad {
     }
 
     public String h() {
-        return this.k == null ? null : this.k.title();
+        return this.k == null ? null : this.k.callToAction();
     }
 
     public String i() {

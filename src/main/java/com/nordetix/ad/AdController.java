@@ -1,8 +1,11 @@
 package com.nordetix.ad;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.facebook.ads.NativeAd;
+import com.nordetix.ad.bean.AdConfig;
 import com.nordetix.ad.bean.AdSize;
 import com.nordetix.ad.bean.AdViewBinder;
 import com.nordetix.ad.bean.AppNativeView;
@@ -10,13 +13,14 @@ import com.nordetix.ad.bean.AppPromoAd;
 import com.nordetix.ad.event.ExitAdEvents;
 import com.nordetix.ad.exception.ExitAdCloseException;
 import com.nordetix.ad.listener.AdBeanListener;
+import com.nordetix.ad.loader.AdLoader;
 import com.nordetix.ad.policy.ExitAdProperties;
 import com.nordetix.moreapp.util.AppUtils;
 
 /**
- * Loads the exit ad: one of the maker's own apps from the store first, and the Facebook native
- * exit placement when the store has none. Every result passes through beanListener on its way to
- * the listener set with setListener.
+ * Loads the exit ad once the CUSTOM_NATIVE config allows it: one of the maker's own apps from the
+ * store first, and the Facebook native exit placement when the store has none. Every result passes
+ * through beanListener on its way to the listener set with setListener.
  */
 public class AdController {
     private final Context context;
@@ -24,6 +28,7 @@ public class AdController {
     final AdBeanListener beanListener = new ExitBeanListener();
     private AppPromoAd appAd;
     private NativeAd nativeAd;
+    private AdLoader configLoader;
     private String source;
     private boolean loaded;
     private boolean destroyed;
@@ -43,8 +48,29 @@ public class AdController {
     }
 
     public void load() {
+        configLoader = new AdLoader(new ExitConfigHandler(this, Looper.getMainLooper()), AdSize.CUSTOM_NATIVE);
+        try {
+            configLoader.load(context);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            listener.onAdFailed(0);
+        }
+    }
+
+    /**
+     * Loads the ad when the config is enabled and today's count is under its limit; otherwise
+     * reports failure.
+     */
+    final void onConfigLoaded(AdConfig config) {
+        if (destroyed) {
+            return;
+        }
         try {
             appAd = new AppPromoAd(context, AdSize.CUSTOM_NATIVE);
+            if (!config.isEnabled() || appAd.getLimit(context) >= config.getLimit()) {
+                listener.onAdFailed(0);
+                return;
+            }
             appAd.addListener(beanListener);
             appAd.load();
         } catch (ReflectiveOperationException e) {
@@ -80,8 +106,18 @@ public class AdController {
         return loaded && !destroyed;
     }
 
+    /**
+     * Sends the impression event once the exit dialog shows the loaded ad.
+     */
+    public void trackImpression() {
+        ExitAdEvents.trackExitImpression(context, source);
+    }
+
     public void destroy() {
         destroyed = true;
+        if (configLoader != null) {
+            configLoader.cancel();
+        }
         if (appAd != null) {
             appAd.release();
         }
@@ -99,7 +135,6 @@ public class AdController {
             }
             loaded = true;
             source = viewBinder instanceof AppNativeView ? "app" : "facebook";
-            ExitAdEvents.trackExitImpression(context, source);
             listener.onBeanLoaded(viewBinder);
         }
 

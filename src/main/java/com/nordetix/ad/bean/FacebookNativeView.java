@@ -81,8 +81,8 @@ public class FacebookNativeView implements AdViewBinder {
         Button nativeAdCallToAction = (Button) view.findViewById(R.id.facebook_native_ad_btn);
         RatingBar rating = (RatingBar) view.findViewById(R.id.facebook_native_ad_rating);
         if (nativeAdTitle != null) {
-            // Title shows the call-to-action text and the button shows the title, the reverse of
-            // the field names.
+            // The getters' names are swapped: getCallToAction answers the ad's title and getTitle
+            // its call to action.
             nativeAdTitle.setText(callToAction);
         }
         if (nativeAdBody != null) {

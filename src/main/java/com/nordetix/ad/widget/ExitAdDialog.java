@@ -76,6 +76,9 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
         // Once released, show is ignored so a destroyed ad is never displayed.
         if (!released) {
             super.show();
+            if (isAdReady()) {
+                adLoader.trackImpression();
+            }
         }
     }
 

@@ -1,15 +1,20 @@
 package com.nordetix.moreapp.util;
 
+import android.content.Context;
+
 import com.nordetix.ad.bean.PopupAd;
 import com.nordetix.ad.listener.AdListener2;
 
 /**
- * Displays the popup when it has loaded; a failed load or a closed popup releases it.
+ * Shows the popup, counting the show, when it has loaded; a failed load or a closed popup
+ * releases it.
  */
 class PopupShowListener implements AdListener2 {
+    private final Context context;
     private final PopupAd ad;
 
-    PopupShowListener(PopupAd ad) {
+    PopupShowListener(Context context, PopupAd ad) {
+        this.context = context;
         this.ad = ad;
     }
 
@@ -20,7 +25,7 @@ class PopupShowListener implements AdListener2 {
 
     @Override
     public void onAdOpened() {
-        ad.display();
+        ad.show(context);
     }
 
     @Override

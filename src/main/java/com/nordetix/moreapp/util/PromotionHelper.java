@@ -1,8 +1,10 @@
 package com.nordetix.moreapp.util;
 
 import android.content.Context;
+import android.os.Looper;
 
-import com.nordetix.ad.bean.PopupAd;
+import com.nordetix.ad.bean.AdSize;
+import com.nordetix.ad.loader.AdLoader;
 
 import java.io.File;
 
@@ -12,13 +14,12 @@ import java.io.File;
 public class PromotionHelper {
 
     /**
-     * Loads the popup ad; PopupShowListener displays it once it reports loaded.
+     * Gets the CUSTOM_POPUP config; PopupConfigHandler loads the popup when the config allows it,
+     * and PopupShowListener shows it once it reports loaded.
      */
     public static void show(Context context, File video) {
         try {
-            PopupAd ad = new PopupAd(context);
-            ad.addListener(new PopupShowListener(ad));
-            ad.load();
+            new AdLoader(new PopupConfigHandler(context, Looper.getMainLooper()), AdSize.CUSTOM_POPUP).load(context);
         } catch (Exception e) {
             e.printStackTrace();
         }

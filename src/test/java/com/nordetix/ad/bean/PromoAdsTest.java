@@ -3,12 +3,15 @@ package com.nordetix.ad.bean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 
 import com.nordetix.ad.R;
 import com.nordetix.ad.listener.AdBeanListener;
+import com.nordetix.ad.loader.AdLoader;
+import com.nordetix.ad.widget.ExitAdDialog;
 import com.nordetix.apps.AdSettings;
 import com.nordetix.apps.bean.AndroidApp;
 import com.nordetix.apps.manager.AppManager;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,6 +62,19 @@ public class PromoAdsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Stores the kind's config and marks the cache fresh, so loads take it without a fetch. */
+    public static void cacheConfig(Context context, AdSize size, AdConfig config) throws Exception {
+        size.getPreference().saveConfig(context, config);
+        Field time = AdLoader.class.getDeclaredField("lastLoadTime");
+        time.setAccessible(true);
+        time.setLong(null, System.currentTimeMillis());
+    }
+
+    private static void idleAfterLoads() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Dialog dialog, int id) {
@@ -89,6 +108,36 @@ public class PromoAdsTest {
         openPreview();
         idleUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Gift List", text(ShadowDialog.getLatestDialog(), R.id.tv_app_name));
+    }
+
+    @Test
+    public void disabledConfigKeepsPopupAndExitAdFromShowing() throws Exception {
+        putTwoApps();
+        // A new config is disabled with a limit of 0.
+        cacheConfig(context, AdSize.CUSTOM_POPUP, new AdConfig());
+        cacheConfig(context, AdSize.CUSTOM_NATIVE, new AdConfig());
+        openPreview();
+        ExitAdDialog exit = new ExitAdDialog(Robolectric.buildActivity(Activity.class).setup().get(), ExitAdDialog.UNFULLSCREEN_THEME);
+        idleAfterLoads();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(exit.isAdReady());
+    }
+
+    @Test
+    public void fourthPopupOfADayIsRefused() throws Exception {
+        putTwoApps();
+        cacheConfig(context, AdSize.CUSTOM_POPUP, AdConfig.createDefault());
+        for (int i = 0; i < 3; i++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            openPreview();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        Dialog third = ShadowDialog.getLatestDialog();
+        openPreview();
+        idleAfterLoads();
+        assertSame(third, ShadowDialog.getLatestDialog());
+        assertEquals(3, AdSize.CUSTOM_POPUP.getPreference().getShownToday(context));
     }
 
     @Test

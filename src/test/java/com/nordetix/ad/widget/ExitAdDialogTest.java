@@ -13,15 +13,20 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.nordetix.ad.R;
+import com.nordetix.ad.bean.AdConfig;
+import com.nordetix.ad.bean.AdSize;
+import com.nordetix.ad.bean.PromoAdsTest;
 import com.nordetix.ad.policy.ExitAdProperties;
 import com.nordetix.apps.bean.AndroidApp;
 import com.nordetix.apps.manager.AppManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -29,6 +34,15 @@ import java.util.Collections;
 public class ExitAdDialogTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Before
+    public void defaultExitConfig() throws Exception {
+        PromoAdsTest.cacheConfig(activity, AdSize.CUSTOM_NATIVE, AdConfig.createDefault());
+    }
+
+    private static boolean impressionLogged() {
+        return ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.equals("C_Exit: imp_exit_app"));
+    }
 
     @After
     public void tearDown() {
@@ -45,7 +59,12 @@ public class ExitAdDialogTest {
     public void controllerBindsAnAppFromTheStore() {
         putApp();
         ExitAdDialog dialog = new ExitAdDialog(activity, ExitAdDialog.UNFULLSCREEN_THEME);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isAdReady());
+        // The impression counts when the dialog shows, not when its ad loads.
+        assertFalse(impressionLogged());
+        dialog.show();
+        assertTrue(impressionLogged());
         TextView title = (TextView) dialog.contentView.findViewById(R.id.facebook_native_ad_title);
         Button button = (Button) dialog.contentView.findViewById(R.id.facebook_native_ad_btn);
         assertEquals("Snow Cam", title.getText().toString());
