@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Gets the minute ticks for {@link RCPushService} and has it post its reminder when one is due.
+ * Gets the minute ticks for {@link RCPushService} and has it post its reminder when one is due;
+ * a posted reminder counts as a start, so the next one is due two days later at the earliest.
  */
 class TimeTickReceiver extends BroadcastReceiver {
 
@@ -19,6 +20,7 @@ class TimeTickReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_TIME_TICK.equals(intent.getAction()) && service.isNeedActive()) {
             service.generationActiveNotification(service);
+            RCPushService.mLastStartTime = System.currentTimeMillis();
         }
     }
 }

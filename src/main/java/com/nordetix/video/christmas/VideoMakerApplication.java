@@ -2,9 +2,7 @@ package com.nordetix.video.christmas;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
-import com.google.android.gcm.RCPushService;
 import com.google.android.gcm.ServerUtilities;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
@@ -25,7 +23,6 @@ public class VideoMakerApplication extends Application  {
         instance=this;
         initImageLoader();
         ServerUtilities.setRCGcmOperation(new ComeBackReminder());
-        startService(new Intent(this, RCPushService.class));
         ServerUtilities.register(this);
     }
 

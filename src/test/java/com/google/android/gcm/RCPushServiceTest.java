@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,9 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -91,16 +95,41 @@ public class RCPushServiceTest {
     }
 
     @Test
-    public void startUpStartsServiceWhichRecordsStartTime() {
-        RCPushService.mLastStartTime = 0;
-        Intent startUp = shadowOf(app).getNextStartedService();
-        assertEquals(RCPushService.class.getName(), startUp.getComponent().getClassName());
-        RCPushService service = Robolectric.buildService(RCPushService.class, startUp).create().get();
+    public void eachOpeningOfTheHomeScreenRecordsAStart() {
+        RCPushService service = Robolectric.buildService(RCPushService.class).create().get();
         assertFalse(service.isNeedActive());
+        for (int i = 1; i <= 2; i++) {
+            RCPushService.mLastStartTime = 0;
+            Robolectric.buildActivity(LaunchActivity.class).create();
+            Intent start = shadowOf(app).getNextStartedService();
+            assertEquals(RCPushService.class.getName(), start.getComponent().getClassName());
+            service.onStartCommand(start, 0, i);
+            assertNotEquals(0, RCPushService.mLastStartTime);
+            assertTrue(RCPushService.mLastStartTime <= System.currentTimeMillis());
+        }
+    }
 
-        service.onStartCommand(startUp, 0, 1);
-        assertNotEquals(0, RCPushService.mLastStartTime);
-        assertTrue(RCPushService.mLastStartTime <= System.currentTimeMillis());
+    @Test
+    public void dueReminderPostsOnceInTheReminderHour() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone in which the hour now is 20, the reminder hour.
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(new SimpleTimeZone(((20 - utcHour + 36) % 24 - 12) * 3600000, "reminder hour"));
+        try {
+            Robolectric.buildService(RCPushService.class).create();
+            RCPushService.mLastStartTime = System.currentTimeMillis() - 3 * 24 * 3600000L;
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, shadowOf(nm).size());
+
+            nm.cancelAll();
+            app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, shadowOf(nm).size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gcm.RCPushService;
 import com.nordetix.ad.widget.ExitAdDialog;
 import com.nordetix.video.christmas.AppSetup;
 import com.nordetix.video.christmas.R;
@@ -35,6 +36,8 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
         exitAdDialog = new ExitAdDialog(this, ExitAdDialog.UNFULLSCREEN_THEME);
         exitAdDialog.setExitListener(new AdCloseListener(this));
         AppSetup.initialize(this, new LaunchReadyListener(this));
+        // Each opening of the home screen counts as a start for the come-back reminder.
+        startService(new Intent(this, RCPushService.class));
     }
 
     @Override
