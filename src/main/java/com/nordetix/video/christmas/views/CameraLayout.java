@@ -126,7 +126,9 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 	private void initView() {
 		setWillNotDraw(false);
 		cameraHelper.setCallback(this);
-		cameraIds = cameraHelper.getCameraIds();
+		// getCameraIds answers null when the device has no camera.
+		int[] ids = cameraHelper.getCameraIds();
+		cameraIds = ids != null ? ids : new int[0];
 		addBorderViews();
 	}
 
@@ -300,7 +302,7 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 
 	/**
 	 * Type 2 selects index 0 and type 1 selects index 1. Any other type leaves -1 when several
-	 * cameras exist.
+	 * cameras exist, and so does a device with no camera.
 	 */
 	private int getCameraIdForFacing(int type) {
 		int id = -1;
@@ -310,7 +312,7 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 			} else if (1 == type) {
 				id = cameraIds[1];
 			}
-		} else {
+		} else if (cameraIds.length == 1) {
 			id = cameraIds[0];
 		}
 		return id;
@@ -330,6 +332,11 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 	public void resume() {
 		synchronized (cameraLock) {
 			paused = false;
+			if (cameraIds.length == 0) {
+				// No camera to open: reported to the error listener with the generic code 0.
+				onCameraError(0);
+				return;
+			}
 			// Reopens the camera last chosen; this id is -1 until setCameraId or a switch has set
 			// it.
 			startCameraSwitch(cameraId);

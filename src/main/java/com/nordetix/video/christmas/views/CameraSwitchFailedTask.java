@@ -14,5 +14,9 @@ class CameraSwitchFailedTask implements Runnable {
 			// getCameraType.
 			task.owner.cameraChangedListener.onCameraSwitchFailed(task.cameraId);
 		}
+		// The camera in use was released for the switch: the preview goes back to it.
+		if (task.cameraId != task.owner.cameraId) {
+			task.owner.switchToCamera(task.owner.cameraId);
+		}
 	}
 }

@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import com.nordetix.filter.opengl.OpenGLFilter;
+import com.nordetix.filter.opengl.filter.FilterGroup;
+import com.nordetix.filter.opengl.filter.GLFilter;
+import com.nordetix.filter.opengl.filter.ShaderFilter;
 import com.nordetix.filter.opengl.widget.FilterGLSurfaceView;
 import com.nordetix.video.christmas.AppSetup;
 import com.nordetix.video.christmas.R;
@@ -38,8 +42,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -56,6 +62,9 @@ public class MainActivityTest {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, info);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitFor(() -> surface() != null);
@@ -74,14 +83,43 @@ public class MainActivityTest {
     }
 
     @Test
-    public void readyEffectIsSetOnCameraAndSelectedAlone() throws Exception {
-        // Effects 1 and 6 are rows 5 and 6; their files are in place.
+    public void noCameraShowsTheErrorInsteadOfCrashing() {
+        ShadowCamera.clearCameraInfo();
+        ActivityController<MainActivity> none = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(activity.getString(R.string.camera_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(none.get().findViewById(R.id.record_btn).isEnabled());
+        none.pause().stop().destroy();
+    }
+
+    @Test
+    public void failedSwitchReopensTheCameraInUse() throws Exception {
+        // The front camera offers no 4:3 preview size, so it can't be configured.
+        Camera unusable = Camera.open(1);
+        unusable.getParameters().set("preview-size-values", "1280x720");
+        unusable.release();
+        Camera back = surface().getPreviewSource().getCamera();
+        activity.findViewById(R.id.switch_camera_btn).performClick();
+        waitFor(() -> surface().getPreviewSource().getCamera() != back);
+        assertEquals(activity.getString(R.string.camera_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(surface().getPreviewSource().getCamera()).isPreviewing());
+    }
+
+    @Test
+    public void bundledEffectIsSetOnCameraAfterStartUpAndSelectedAlone() throws Exception {
+        // Start-up copies the bundled effects 1 and 6 (rows 5 and 6) into place.
         for (String name : new String[]{"z1", "effect1.mp4", "z6", "effect6.mp4"}) {
-            write(new File(AppSetup.resourceDir, name), new byte[64]);
+            new File(AppSetup.resourceDir, name).delete();
         }
+        CountDownLatch started = new CountDownLatch(1);
+        AppSetup.initialize(activity, started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
         row(5).performClick();
         OpenGLFilter first = surface().getFilter();
-        assertNotNull(first);
+        List<GLFilter> chain = ((FilterGroup) first.getRenderFilter(activity)).getFilters();
+        Bitmap lookup = (Bitmap) ((ShaderFilter) chain.get(0)).getTextures().get("inputImageTexture2");
+        assertEquals(8, lookup.getWidth());
         row(6).performClick();
         assertNotSame(first, surface().getFilter());
         assertFalse(row(5).isSelected());
