@@ -67,7 +67,7 @@ public class AdController {
         }
         try {
             appAd = new AppPromoAd(context, AdSize.CUSTOM_NATIVE);
-            if (!config.isEnabled() || appAd.getLimit(context) >= config.getLimit()) {
+            if (!appAd.isAllowed(context, config)) {
                 listener.onAdFailed(0);
                 return;
             }

@@ -38,6 +38,13 @@ public abstract class BaseAd {
         return preference.getShownToday(context);
     }
 
+    /**
+     * Whether the config lets this ad show now: enabled, and today's count under its limit.
+     */
+    public boolean isAllowed(Context context, AdConfig config) {
+        return config.isEnabled() && getLimit(context) < config.getLimit();
+    }
+
     public abstract void load();
 
     public abstract void addListener(AdListener2 listener);

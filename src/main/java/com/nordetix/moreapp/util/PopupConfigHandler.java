@@ -25,10 +25,9 @@ class PopupConfigHandler extends Handler {
         if (message.what != 1000) {
             return;
         }
-        AdConfig config = (AdConfig) message.obj;
         try {
             PopupAd ad = new PopupAd(context);
-            if (config.isEnabled() && ad.getLimit(context) < config.getLimit()) {
+            if (ad.isAllowed(context, (AdConfig) message.obj)) {
                 ad.addListener(new PopupShowListener(context, ad));
                 ad.load();
             }
