@@ -29,9 +29,9 @@ public final class ServerUtilities {
 
 	static AsyncTask<Void, Void, Void> mRegisterTask;
 	static AsyncTask<Void, Void, Void> mreceivePushStatusTask;
-	private static String serverUrl = "http://gcm.pushserver.example/gcm/boss/createUserInfo.do";
-	private static String serverLogUrl = "http://gcm.pushserver.example/gcm/boss/receivePushStatus.do";
-	private static String serverClickLogUrl = "http://gcm.pushserver.example/gcm/boss/clickPushStatus.do";
+	private static String serverUrl = "https://gcm.pushserver.example/gcm/boss/createUserInfo.do";
+	private static String serverLogUrl = "https://gcm.pushserver.example/gcm/boss/receivePushStatus.do";
+	private static String serverClickLogUrl = "https://gcm.pushserver.example/gcm/boss/clickPushStatus.do";
 
 	public static void register(Context context) {
 		GCMRegistrar.checkDevice(context);
@@ -104,8 +104,6 @@ public final class ServerUtilities {
 			e.printStackTrace();
 		}
 
-		Log.e(TAG, jsonObject.toString());
-
 		HttpURLConnection conn = null;
 		InputStream is = null;
 
@@ -177,8 +175,6 @@ public final class ServerUtilities {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-
-		Log.e(TAG, jsonObject.toString());
 
 		String result = null;
 
@@ -279,8 +275,6 @@ public final class ServerUtilities {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-
-		Log.e(TAG, jsonObject.toString());
 
 		HttpURLConnection conn = null;
 		InputStream is = null;

@@ -28,7 +28,7 @@ public class FacebookNativeView implements AdViewBinder {
     }
 
     public String getTitle() {
-        return this.nativeAd.h();
+        return this.nativeAd.f();
     }
 
     public String getDescription() {
@@ -81,9 +81,7 @@ public class FacebookNativeView implements AdViewBinder {
         Button nativeAdCallToAction = (Button) view.findViewById(R.id.facebook_native_ad_btn);
         RatingBar rating = (RatingBar) view.findViewById(R.id.facebook_native_ad_rating);
         if (nativeAdTitle != null) {
-            // The getters' names are swapped: getCallToAction answers the ad's title and getTitle
-            // its call to action.
-            nativeAdTitle.setText(callToAction);
+            nativeAdTitle.setText(title);
         }
         if (nativeAdBody != null) {
             nativeAdBody.setText(description);
@@ -92,7 +90,7 @@ public class FacebookNativeView implements AdViewBinder {
             nativeAdSocialContext.setText(socialContext);
         }
         if (nativeAdCallToAction != null) {
-            nativeAdCallToAction.setText(title);
+            nativeAdCallToAction.setText(callToAction);
         }
         if (nativeAdIcon != null) {
             loadIcon(nativeAdIcon);
@@ -133,7 +131,7 @@ public class FacebookNativeView implements AdViewBinder {
     }
 
     public String getCallToAction() {
-        return this.nativeAd.f();
+        return this.nativeAd.h();
     }
 
     public void showRating(RatingBar bar) {

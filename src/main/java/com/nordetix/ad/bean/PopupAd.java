@@ -36,6 +36,8 @@ public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener,
 
     @Override
     public void load() {
+        // A new load may bring another app, so the next display makes its dialog afresh.
+        dialog = null;
         loader = new AppInfoLoadThread(this);
         loader.startLoading();
     }
@@ -72,6 +74,9 @@ public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onAdFailed(0);
+            }
         }
     }
 
@@ -95,11 +100,11 @@ public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener,
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        notifyClosed();
+        // A cancel is followed by a dismiss, which reports the close once.
     }
 
     /**
-     * Dismiss and cancel both report closed, so a cancel can notify twice.
+     * Reported on dismiss, which also follows a cancel.
      */
     private void notifyClosed() {
         if (listener != null) {

@@ -64,6 +64,10 @@ class AdConfigFetcher extends Thread {
             e.printStackTrace();
         }
 
+		// Set before notifying, so a listener added from now on is told at once instead of being
+		// queued and then cleared without a callback.
+		finished = true;
+
         if (succeeded) {
             // Marks the cache fresh for AdLoader's twelve-hour check only on success.
             AdLoader.lastLoadTime = System.currentTimeMillis();
@@ -71,10 +75,6 @@ class AdConfigFetcher extends Thread {
         } else {
 			notifyFallback();
         }
-
-		// Set after notifying, so a listener added in between is queued and then cleared without a
-		// callback.
-		finished = true;
 
 		clearListeners();
     }

@@ -47,6 +47,7 @@ public class RoundImageView extends ImageView {
                     R.styleable.RCSimpleAd_RoundImageView);
             cornerRadius = typedArray.getDimensionPixelSize(
                     R.styleable.RCSimpleAd_RoundImageView_RCSimpleAd_corner_radius, cornerRadius);
+            typedArray.recycle();
         } else {
             // Scales a dp value to pixels; cornerRadius is still zero here, so the result is zero.
             cornerRadius *= context.getResources().getDisplayMetrics().density;

@@ -74,7 +74,9 @@ public class SmartNativeBannerLayout extends FrameLayout{
 
     public void setAnimDuration(long animDuration) {
         this.animDuration = animDuration;
-        updateAnimDurations();
+        if (!disabled) {
+            updateAnimDurations();
+        }
     }
 
     public void setAdSize(int adSize) {

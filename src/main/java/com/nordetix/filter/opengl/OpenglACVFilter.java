@@ -38,7 +38,12 @@ public class OpenglACVFilter extends OpenGLFilter {
         File acvFile = new File(acvPath);
         mName = acvFile.getName();
         // The file name, including its extension, becomes the filter name used by equals.
-        cacheAcvData(new FileInputStream(acvFile));
+        FileInputStream acvInput = new FileInputStream(acvFile);
+        try {
+            cacheAcvData(acvInput);
+        } finally {
+            acvInput.close();
+        }
     }
 
     public OpenglACVFilter(String filterName, InputStream acvInput) throws IOException {

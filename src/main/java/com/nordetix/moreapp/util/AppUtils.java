@@ -58,7 +58,9 @@ public class AppUtils {
 			// The pkg argument is ignored by getMetaData, so this always reads the calling app's
 			// own meta-data.
 			Bundle metadata = getMetaData(context, context.getPackageName());
-			result = metadata.getString(key);
+			if (metadata != null) {
+				result = metadata.getString(key);
+			}
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -143,12 +145,15 @@ public class AppUtils {
 	}
 	
 	/**
-	 * getLaunchIntentForPackage returns null for a package with no launcher activity.
+	 * getLaunchIntentForPackage returns null for a package with no launcher activity, which is
+	 * not started.
 	 */
 	public static void launchApp(Context context, String pkg){
 		PackageManager pm = context.getPackageManager();
 		Intent intent = pm.getLaunchIntentForPackage(pkg);
-		context.startActivity(intent);
+		if (intent != null) {
+			context.startActivity(intent);
+		}
 	}
 
 	/**
@@ -227,10 +232,11 @@ public class AppUtils {
 	}
 
 	public static String formatIpAddress(int ipAddress) {
-		return new StringBuilder(String.valueOf(ipAddress >> 24 & 0xFF)).append(".")
-				.append(ipAddress >> 16 & 0xFF).append(".")
+		// WifiInfo packs the address little-endian: the lowest byte is the first octet.
+		return new StringBuilder(String.valueOf(ipAddress & 0xFF)).append(".")
 				.append(ipAddress >> 8 & 0xFF).append(".")
-				.append(ipAddress & 0xFF).toString();
+				.append(ipAddress >> 16 & 0xFF).append(".")
+				.append(ipAddress >> 24 & 0xFF).toString();
 	}
 	
 	/**

@@ -34,10 +34,8 @@ public class HttpUtils {
 		HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
 		HttpConnectionParams.setSoTimeout(httpParams, 10000);
 
-		// These are set as client parameters, not request headers, so they are not sent as HTTP
-		// headers.
-		httpParams.setParameter("Content-Type", "application/x-protobuf");
-		httpParams.setParameter("Accept", "application/x-protobuf");
+		request.setHeader("Content-Type", "application/x-protobuf");
+		request.setHeader("Accept", "application/x-protobuf");
 
 		httpParams.setParameter("Connect-Length", Integer.toString(data.length));
 		HttpClient httpClient = new DefaultHttpClient(httpParams);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -92,6 +93,8 @@ public class RCPushServiceTest {
         assertEquals(2, json.getInt("pushType"));
         assertEquals(3, json.getInt("status"));
         assertEquals(1, json.getInt("appID"));
+        // The device's identity and MAC go to the server only, not to the log.
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("clientMac")));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -170,6 +172,15 @@ public class PromoAdsTest {
         assertEquals(Arrays.asList("clicked"), recorder.events);
         recorder.bean.bind(slot);
         assertEquals("Gift List", title.getText().toString());
+
+        // Installed since, with no screen to launch: the click opens nothing.
+        PackageInfo gift = new PackageInfo();
+        gift.packageName = "com.example.gift";
+        gift.applicationInfo = new ApplicationInfo();
+        gift.applicationInfo.packageName = gift.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(gift);
+        title.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static class Recorder implements AdBeanListener {

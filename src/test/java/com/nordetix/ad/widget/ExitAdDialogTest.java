@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
@@ -93,6 +94,16 @@ public class ExitAdDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(noFill.isAdReady());
         assertFalse(noFill.contentView.findViewById(R.id.tv_exit).hasOnClickListeners());
+    }
+
+    @Test
+    public void bannerOnAShortScreenStaysEmptyAndTakesAnAnimDuration() {
+        RuntimeEnvironment.setQualifiers("w240dp-h320dp");
+        SmartNativeBannerLayout banner = new SmartNativeBannerLayout(activity);
+        banner.setAnimDuration(300);
+        banner.setType(SmartNativeBannerLayout.TYPE.ALL);
+        assertEquals(0, banner.getLayoutParams().height);
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.nordetix.moreapp.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import com.nordetix.apps.bean.AndroidApp;
 
@@ -14,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -43,5 +49,13 @@ public class AppSelectorTest {
         assertSame(c, AppSelector.selectApp(context, -1, apps, false, a));
         assertNull(AppSelector.selectApp(context, 1, Arrays.asList(b), false, null));
         assertNull(AppSelector.selectApp(context, 1, Collections.<AndroidApp>emptyList(), false, null));
+    }
+
+    @Test
+    public void wifiAddressReadsInDottedOrder() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.20"));
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        assertEquals("192.168.1.20", AppUtils.getWifiIpAddress(context));
     }
 }

@@ -33,6 +33,8 @@ public class PreviewActivity extends BaseActivity implements TextureView.Surface
 
     MediaPlayer mediaPlayer;
 
+    private Surface videoSurface;
+
     private File videoFile;
 
     @Override
@@ -176,7 +178,8 @@ public class PreviewActivity extends BaseActivity implements TextureView.Surface
     private void prepareMediaPlayer(SurfaceTexture surface) throws IOException {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(videoFile.getPath());
-        mediaPlayer.setSurface(new Surface(surface));
+        videoSurface = new Surface(surface);
+        mediaPlayer.setSurface(videoSurface);
         mediaPlayer.setOnPreparedListener(new PreviewPreparedListener(this));
         mediaPlayer.setOnCompletionListener(new PreviewCompletionListener(this));
         mediaPlayer.prepareAsync();
@@ -205,6 +208,10 @@ public class PreviewActivity extends BaseActivity implements TextureView.Surface
             mediaPlayer = null;
             resetPlayButton();
             playButton.setVisibility(View.INVISIBLE);
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -51,21 +52,21 @@ public class DownloadManager {
             return;
         }
         String path = task.path;
-        for (DownloadListener l : listeners) {
+        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
             l.onSuccess(url, path);
         }
     }
 
     static synchronized void failTask(String url) {
         tasks.remove(url);
-        for (DownloadListener l : listeners) {
+        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
             l.onFailed(url);
         }
     }
 
     static synchronized void cancelTask(String url) {
         tasks.remove(url);
-        for (DownloadListener l : listeners) {
+        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
             l.onCancelled(url);
         }
     }
@@ -75,7 +76,7 @@ public class DownloadManager {
         // Throws if the url has no registered task.
         task.total = total;
         task.downloaded = downloaded;
-        for (DownloadListener l : listeners) {
+        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
             l.onProgress(url, total, downloaded);
         }
     }

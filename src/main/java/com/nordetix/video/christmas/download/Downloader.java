@@ -84,34 +84,41 @@ public class Downloader {
         URL m = new URL(url);
         int fileSize = 0;
         HttpURLConnection connection = (HttpURLConnection) m.openConnection();
-        connection.setConnectTimeout(10000);
-        connection.setReadTimeout(10000);
-        Map<String, List<String>> headers = connection.getHeaderFields();
-        // A missing header leaves totalSize as the value from the constructor; a body over
-        // Integer.MAX_VALUE makes parseInt throw.
-        List<String> s = headers.get("Content-Length");
-        if (!(s == null || s.isEmpty())) {
-            fileSize = Integer.parseInt(s.get(0));
-            totalSize = fileSize;
-        }
-        InputStream is = connection.getInputStream();
-        byte[] buff = new byte[1024 * 1024];
-        int downloadLength = 0;
-        int c = -1;
-        while (running) {
-            c = is.read(buff);
-            if (c == -1) {
-                break;
+        InputStream is = null;
+        try {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            Map<String, List<String>> headers = connection.getHeaderFields();
+            // A missing header leaves totalSize as the value from the constructor; a body over
+            // Integer.MAX_VALUE makes parseInt throw.
+            List<String> s = headers.get("Content-Length");
+            if (!(s == null || s.isEmpty())) {
+                fileSize = Integer.parseInt(s.get(0));
+                totalSize = fileSize;
             }
-            fos.write(buff, 0, c);
-            downloadLength += c;
-            // One message is posted per read; with a 1 MB buffer, a 5 MB body gives at least 5
-            // progress updates.
-            postProgress(progressWhat, totalSize, downloadLength, url);
+            is = connection.getInputStream();
+            byte[] buff = new byte[1024 * 1024];
+            int downloadLength = 0;
+            int c = -1;
+            while (running) {
+                c = is.read(buff);
+                if (c == -1) {
+                    break;
+                }
+                fos.write(buff, 0, c);
+                downloadLength += c;
+                // One message is posted per read; with a 1 MB buffer, a 5 MB body gives at least 5
+                // progress updates.
+                postProgress(progressWhat, totalSize, downloadLength, url);
+            }
+            fos.flush();
+        } finally {
+            fos.close();
+            if (is != null) {
+                is.close();
+            }
+            connection.disconnect();
         }
-        fos.flush();
-        fos.close();
-        is.close();
         // A cancelled download removes its partial file.
         if (!running) {
             file.delete();

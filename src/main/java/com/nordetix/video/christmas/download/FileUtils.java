@@ -32,8 +32,11 @@ public class FileUtils {
         // Opening the stream truncates any existing content, so the file holds only the copied
         // bytes.
         FileOutputStream fos = new FileOutputStream(outFile);
-        copyStream(is, fos);
-        fos.close();
+        try {
+            copyStream(is, fos);
+        } finally {
+            fos.close();
+        }
     }
 
     public static boolean createFile(File f) throws IOException {

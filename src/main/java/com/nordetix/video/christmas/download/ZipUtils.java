@@ -34,19 +34,26 @@ public class ZipUtils {
                 }
                 String destPath = realFile.getPath();
                 System.out.println(destPath);
+                // A folder entry only makes its folder; a file entry makes its parent folders.
+                if (entry.isDirectory()) {
+                    realFile.mkdirs();
+                    continue;
+                }
+                realFile.getParentFile().mkdirs();
                 InputStream in;
                 in = z.getInputStream(entry);
-                // Entry names that contain subdirectories fail here unless those directories
-                // already exist.
                 OutputStream out = new FileOutputStream(destPath);
-                byte buffer[] = new byte[1024];
-                int realLength;
-                // Copies until read returns -1; a read of 0 also ends the loop.
-                while ((realLength = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, realLength);
+                try {
+                    byte buffer[] = new byte[1024];
+                    int realLength;
+                    // Copies until read returns -1; a read of 0 also ends the loop.
+                    while ((realLength = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, realLength);
+                    }
+                } finally {
+                    in.close();
+                    out.close();
                 }
-                in.close();
-                out.close();
             }
         } finally {
             if (z != null) {

@@ -153,8 +153,10 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 			}
 		} catch(Resources.NotFoundException e) {
 			e.printStackTrace();
+			onCameraError(0);
 		} catch(Exception e) {
 			e.printStackTrace();
+			onCameraError(0);
 		}
 	}
 

@@ -10,9 +10,7 @@ class CameraSwitchFailedTask implements Runnable {
 	@Override
 	public void run() {
 		if (task.owner.cameraChangedListener != null) {
-			// This passes the raw camera id, while CameraStartTask passes a camera type from
-			// getCameraType.
-			task.owner.cameraChangedListener.onCameraSwitchFailed(task.cameraId);
+			task.owner.cameraChangedListener.onCameraSwitchFailed(task.owner.getCameraType(task.cameraId));
 		}
 		// The camera in use was released for the switch: the preview goes back to it.
 		if (task.cameraId != task.owner.cameraId) {

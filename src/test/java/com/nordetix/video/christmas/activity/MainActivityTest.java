@@ -23,6 +23,7 @@ import com.nordetix.filter.opengl.filter.ShaderFilter;
 import com.nordetix.filter.opengl.widget.FilterGLSurfaceView;
 import com.nordetix.video.christmas.AppSetup;
 import com.nordetix.video.christmas.R;
+import com.nordetix.video.christmas.download.DownloadListener;
 import com.nordetix.video.christmas.download.DownloadManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,6 +43,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -132,7 +135,8 @@ public class MainActivityTest {
         File blend = new File(AppSetup.resourceDir, "effect5.mp4");
         lookup.delete();
         blend.delete();
-        byte[] zip = zip("z5", "effect5.mp4");
+        // The archive also holds a folder with a file in it.
+        byte[] zip = zip("z5", "effect5.mp4", "notes/", "notes/credits.txt");
         CountDownLatch rest = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/videoeffect/video_effect5.zip", exchange -> {
@@ -169,9 +173,15 @@ public class MainActivityTest {
             waitFor(() -> DownloadManager.hasTask(URL5) && DownloadManager.getTask(URL5).downloaded > 0);
             assertEquals(View.VISIBLE, progress.getVisibility());
 
+            // Listeners that unregister themselves when told of the success.
+            List<String> told = new ArrayList<>();
+            DownloadManager.addListener(new LeavingListener(told));
+            DownloadManager.addListener(new LeavingListener(told));
             rest.countDown();
             waitFor(() -> !DownloadManager.hasTask(URL5));
+            assertEquals(Arrays.asList(URL5, URL5), told);
             assertTrue(lookup.exists() && blend.exists());
+            assertTrue(new File(AppSetup.resourceDir, "notes/credits.txt").isFile());
             assertNotNull(surface().getFilter());
             assertTrue(row(0).isSelected());
             assertEquals(View.GONE, progress.getVisibility());
@@ -234,6 +244,32 @@ public class MainActivityTest {
         assertTrue("condition not reached", condition.call());
     }
 
+    private static class LeavingListener implements DownloadListener {
+        private final List<String> told;
+
+        LeavingListener(List<String> told) {
+            this.told = told;
+        }
+
+        @Override
+        public void onSuccess(String url, String filePath) {
+            told.add(url);
+            DownloadManager.removeListener(this);
+        }
+
+        @Override
+        public void onProgress(String url, int total, int downloaded) {
+        }
+
+        @Override
+        public void onFailed(String url) {
+        }
+
+        @Override
+        public void onCancelled(String url) {
+        }
+    }
+
     private static void write(File file, byte[] data) throws Exception {
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
@@ -246,7 +282,7 @@ public class MainActivityTest {
         ZipOutputStream zip = new ZipOutputStream(bytes);
         for (String name : names) {
             zip.putNextEntry(new ZipEntry(name));
-            zip.write(new byte[4096]);
+            zip.write(new byte[name.endsWith("/") ? 0 : 4096]);
             zip.closeEntry();
         }
         zip.close();
