@@ -4,11 +4,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import java.io.FileNotFoundException;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DownloadManager {
 
@@ -21,7 +20,10 @@ public class DownloadManager {
     static final int FAILED = 10002;
     static final int PROGRESS = 100003;
 
-    static Set<DownloadListener> listeners = new HashSet<DownloadListener>();
+    /**
+     * Iterated over a snapshot, so a listener may unregister itself from its callback.
+     */
+    static Set<DownloadListener> listeners = new CopyOnWriteArraySet<DownloadListener>();
 
     /**
      * Keyed by url, so starting the same url twice replaces the first task's entry.
@@ -52,21 +54,21 @@ public class DownloadManager {
             return;
         }
         String path = task.path;
-        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
+        for (DownloadListener l : listeners) {
             l.onSuccess(url, path);
         }
     }
 
     static synchronized void failTask(String url) {
         tasks.remove(url);
-        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
+        for (DownloadListener l : listeners) {
             l.onFailed(url);
         }
     }
 
     static synchronized void cancelTask(String url) {
         tasks.remove(url);
-        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
+        for (DownloadListener l : listeners) {
             l.onCancelled(url);
         }
     }
@@ -76,7 +78,7 @@ public class DownloadManager {
         // Throws if the url has no registered task.
         task.total = total;
         task.downloaded = downloaded;
-        for (DownloadListener l : new ArrayList<DownloadListener>(listeners)) {
+        for (DownloadListener l : listeners) {
             l.onProgress(url, total, downloaded);
         }
     }
