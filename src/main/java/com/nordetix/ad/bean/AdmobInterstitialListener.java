@@ -11,9 +11,9 @@ class AdmobInterstitialListener extends AdListener {
     final AdmobInterstitialAd owner;
     private AdListener2 callback;
 
-    public AdmobInterstitialListener(AdmobInterstitialAd admobInterstitialAd, AdListener2 callback2) {
-        this.owner = admobInterstitialAd;
-        this.callback = callback2;
+    public AdmobInterstitialListener(AdmobInterstitialAd owner, AdListener2 callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override

@@ -11,29 +11,29 @@ import com.nordetix.apps.store.AdManager;
  */
 class AppInfoLoadThread extends Thread {
 
-	AppInfoLoadThread(PopupAd r) {
-		request = r;
+	AppInfoLoadThread(PopupAd owner) {
+		this.owner = owner;
 	}
 
-	final PopupAd request;
+	final PopupAd owner;
 
 	@Override
 	public void run() {
 		super.run();
 		AndroidApp app = null;
 		try {
-			app = AdManager.currentAd(request.context);
+			app = AdManager.currentAd(owner.context);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		// Skips delivery once the request is destroyed; a failed fetch still posts with a null
+		// Skips delivery once the owner is destroyed; a failed fetch still posts with a null
 		// app.
-		if (!request.destroyed) {
-			Message message = request.handler.obtainMessage();
+		if (!owner.destroyed) {
+			Message message = owner.handler.obtainMessage();
 			message.what = 10000;
 			message.obj = app;
-			request.handler.sendMessage(message);
+			owner.handler.sendMessage(message);
 		}
 	}
 

@@ -12,8 +12,8 @@ class AppInstallTask implements Runnable {
     private final AndroidApp app;
     final AppPromoAd owner;
 
-    AppInstallTask(AppPromoAd appPromoAd, AndroidApp app) {
-        owner = appPromoAd;
+    AppInstallTask(AppPromoAd owner, AndroidApp app) {
+        this.owner = owner;
         this.app = app;
     }
 

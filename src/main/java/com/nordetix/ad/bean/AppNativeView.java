@@ -19,19 +19,19 @@ import com.nordetix.apps.bean.AndroidApp;
 public class AppNativeView implements View.OnClickListener, AdViewBinder {
     private AndroidApp app;
     private Runnable clickListener;
-    private Runnable installListener;
+    private Runnable impressionListener;
 
     public AppNativeView(AndroidApp app) {
         this.app = app;
     }
 
 
-    public void setClickListener(Runnable clickListener2) {
-        this.clickListener = clickListener2;
+    public void setClickListener(Runnable clickListener) {
+        this.clickListener = clickListener;
     }
 
-    public void setInstallListener(Runnable installListener2) {
-        this.installListener = installListener2;
+    public void setImpressionListener(Runnable impressionListener) {
+        this.impressionListener = impressionListener;
     }
 
     public String getCategory() {
@@ -63,17 +63,16 @@ public class AppNativeView implements View.OnClickListener, AdViewBinder {
     }
 
     private void fill(View placeholder) {
-        if (this.installListener != null) {
+        if (this.impressionListener != null) {
             // Counts the impression before the views are filled.
-            this.installListener.run();
+            this.impressionListener.run();
         }
         String title = getTitle();
         String category = getCategory();
         // The call-to-action button shows the app name.
         String callToAction = getAppName();
         String description = getDescription();
-        // 0 is View.VISIBLE.
-        placeholder.setVisibility(0);
+        placeholder.setVisibility(View.VISIBLE);
         ImageView nativeAdIcon = (ImageView) placeholder.findViewById(R.id.facebook_native_ad_icon);
         View nativeAdImage = placeholder.findViewById(R.id.facebook_native_ad_image);
         TextView nativeAdTitle = (TextView) placeholder.findViewById(R.id.facebook_native_ad_title);
@@ -82,7 +81,7 @@ public class AppNativeView implements View.OnClickListener, AdViewBinder {
         Button nativeAdCallToAction = (Button) placeholder.findViewById(R.id.facebook_native_ad_btn);
         RatingBar rating = (RatingBar) placeholder.findViewById(R.id.facebook_native_ad_rating);
         View choicesLayout = placeholder.findViewById(R.id.facebook_native_ad_choices_container);
-        if (choicesLayout != null && (choicesLayout instanceof ViewGroup)) {
+        if (choicesLayout instanceof ViewGroup) {
             ((ViewGroup) choicesLayout).removeAllViewsInLayout();
         }
         if (nativeAdTitle != null) {

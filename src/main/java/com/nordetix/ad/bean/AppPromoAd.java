@@ -25,7 +25,7 @@ public class AppPromoAd extends BaseAd {
         super(context, adSize);
         // customDialog picks which analytics family the click and impression tasks report to:
         // false only for NO_CONTROLL_CUSTOM_NATIVE.
-        customDialog = adSize == AdSize.NO_CONTROLL_CUSTOM_NATIVE ? false : true;
+        customDialog = adSize != AdSize.NO_CONTROLL_CUSTOM_NATIVE;
         this.context = context;
         listeners = new ArrayList<>();
     }
@@ -45,7 +45,7 @@ public class AppPromoAd extends BaseAd {
         if (app != null) {
             AppNativeView nativeView = new AppNativeView(app);
             nativeView.setClickListener(new AppInstallTask(this, app));
-            nativeView.setInstallListener(new AppDismissTask(this, app));
+            nativeView.setImpressionListener(new AppImpressionTask(this, app));
             bindView(nativeView);
         } else {
             // Failure code is always 0 here.
@@ -54,8 +54,8 @@ public class AppPromoAd extends BaseAd {
     }
 
     private void notifyFailed() {
-        for (AdListener2 listener2 : listeners) {
-            listener2.onAdFailed(0);
+        for (AdListener2 listener : listeners) {
+            listener.onAdFailed(0);
         }
     }
 
@@ -65,9 +65,9 @@ public class AppPromoAd extends BaseAd {
         if (view != null) {
             nativeView.bind(view);
         }
-        for (AdListener2 listener2 : listeners) {
-            if (listener2 instanceof AdBeanListener) {
-                ((AdBeanListener) listener2).onBeanLoaded(nativeView);
+        for (AdListener2 listener : listeners) {
+            if (listener instanceof AdBeanListener) {
+                ((AdBeanListener) listener).onBeanLoaded(nativeView);
             }
         }
     }
@@ -77,8 +77,8 @@ public class AppPromoAd extends BaseAd {
      * rotates.
      */
     final void refresh() {
-        for (AdListener2 listener2 : listeners) {
-            listener2.onAdClicked();
+        for (AdListener2 listener : listeners) {
+            listener.onAdClicked();
         }
         load();
     }

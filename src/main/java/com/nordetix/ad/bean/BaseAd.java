@@ -25,16 +25,15 @@ public abstract class BaseAd {
 
     public void show(Context context) {
         // Records the showing before display, so the count rises even when display shows nothing.
-        preload(context);
+        recordShown(context);
         display();
     }
 
-    public void preload(Context context) {
+    public void recordShown(Context context) {
         preference.recordShown(context);
     }
 
-    public int getLimit(Context context) {
-        // Returns today's shown count, not a configured maximum.
+    public int getShownToday(Context context) {
         return preference.getShownToday(context);
     }
 
@@ -42,7 +41,7 @@ public abstract class BaseAd {
      * Whether the config lets this ad show now: enabled, and today's count under its limit.
      */
     public boolean isAllowed(Context context, AdConfig config) {
-        return config.isEnabled() && getLimit(context) < config.getLimit();
+        return config.isEnabled() && getShownToday(context) < config.getLimit();
     }
 
     public abstract void load();

@@ -11,9 +11,9 @@ class FacebookInterstitialListener implements InterstitialAdListener {
     final FacebookInterstitialAd owner;
     private AdListener2 callback;
 
-    public FacebookInterstitialListener(FacebookInterstitialAd facebookInterstitialAd, AdListener2 listener2) {
-        this.owner = facebookInterstitialAd;
-        this.callback = listener2;
+    public FacebookInterstitialListener(FacebookInterstitialAd owner, AdListener2 callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override

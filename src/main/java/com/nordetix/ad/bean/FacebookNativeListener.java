@@ -13,9 +13,9 @@ class FacebookNativeListener implements com.facebook.ads.AdListener {
     final FacebookNativeAd owner;
     private List<AdListener2> listeners;
 
-    public FacebookNativeListener(FacebookNativeAd facebookNativeAd, List<AdListener2> list) {
-        this.owner = facebookNativeAd;
-        this.listeners = list;
+    public FacebookNativeListener(FacebookNativeAd owner, List<AdListener2> listeners) {
+        this.owner = owner;
+        this.listeners = listeners;
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.nordetix.ad.R;
 public class FacebookNativeView implements AdViewBinder {
     private NativeAd nativeAd;
 
-    public FacebookNativeView(NativeAd nativeAd2) {
-        this.nativeAd = nativeAd2;
+    public FacebookNativeView(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 
     public String getSocialContext() {
@@ -50,10 +50,10 @@ public class FacebookNativeView implements AdViewBinder {
         attachChoices(view);
     }
 
-    private void attachChoices(View container2) {
-        ViewGroup vgChoices = (ViewGroup) container2.findViewById(R.id.facebook_native_ad_choices_container);
+    private void attachChoices(View container) {
+        ViewGroup vgChoices = (ViewGroup) container.findViewById(R.id.facebook_native_ad_choices_container);
         if (vgChoices != null) {
-            final com.facebook.ads.AdChoicesView choicesView = new com.facebook.ads.AdChoicesView(container2.getContext(), this.nativeAd, true);
+            final com.facebook.ads.AdChoicesView choicesView = new com.facebook.ads.AdChoicesView(container.getContext(), this.nativeAd, true);
             vgChoices.removeAllViews();
             vgChoices.addView(choicesView);
         }
@@ -61,10 +61,10 @@ public class FacebookNativeView implements AdViewBinder {
 
     private void bindView(View view) {
         if (view.getTag() != null) {
-            AdViewBinder oldOne = (AdViewBinder) view.getTag();
+            AdViewBinder previousBinder = (AdViewBinder) view.getTag();
             // Rebinding the same view to this object skips unbind, so registration is not dropped.
-            if (this != oldOne) {
-                oldOne.unbind(view);
+            if (this != previousBinder) {
+                previousBinder.unbind(view);
             }
         }
         view.setTag(this);

@@ -114,18 +114,18 @@ class AdConfigFetcher extends Thread {
      * Returns null when building or posting the request throws.
      */
     private String fetchConfig() {
-        String params = null;
+        String response = null;
         try {
             JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("app_id", appId);
 
-            params = HttpUtils
+            response = HttpUtils
                     .post("http://adcontrol.example/platform/getAdvControl.do",
                             jsonRequest.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return params;
+		return response;
     }
 
     /**
@@ -140,50 +140,50 @@ class AdConfigFetcher extends Thread {
         if (response.optInt("status", -1) == 0) {
             String data = response.getString("advertising");
             String[] limits = data.split(",");
-            // Field order: popup, fullscreen, banner, share, custom native, exit, full screen;
-            // fullscreen is index 1, not 0.
-            int fullscreenLimit = Integer.parseInt(limits[1]);
+            // Field order: popup, interstitial, banner, share, custom native, exit, Facebook full
+            // screen; the interstitial is index 1, not 0.
+            int interstitialLimit = Integer.parseInt(limits[1]);
             int popupLimit = Integer.parseInt(limits[0]);
             int bannerLimit = Integer.parseInt(limits[2]);
             int shareLimit = Integer.parseInt(limits[3]);
             int customNativeLimit = Integer.parseInt(limits[4]);
             int exitLimit = Integer.parseInt(limits[5]);
-            int full_screen_limit = Integer.parseInt(limits[6]);
+            int facebookFullScreenLimit = Integer.parseInt(limits[6]);
 
-            AdConfig fullscreenconfig = new AdConfig();
+            AdConfig interstitialConfig = new AdConfig();
             // A limit of zero or below disables that ad; e.g. "3,0,..." enables popup with limit 3
-            // and disables fullscreen.
-            fullscreenconfig.setEnabled(fullscreenLimit > 0);
-            fullscreenconfig.setLimit(fullscreenLimit);
+            // and disables the interstitial.
+            interstitialConfig.setEnabled(interstitialLimit > 0);
+            interstitialConfig.setLimit(interstitialLimit);
 
-            AdConfig popupconfig = new AdConfig();
-            popupconfig.setEnabled(popupLimit > 0);
-            popupconfig.setLimit(popupLimit);
+            AdConfig popupConfig = new AdConfig();
+            popupConfig.setEnabled(popupLimit > 0);
+            popupConfig.setLimit(popupLimit);
 
-            AdConfig bannerconfig = new AdConfig();
-            bannerconfig.setEnabled(bannerLimit > 0);
-            bannerconfig.setLimit(bannerLimit);
+            AdConfig bannerConfig = new AdConfig();
+            bannerConfig.setEnabled(bannerLimit > 0);
+            bannerConfig.setLimit(bannerLimit);
 
-            AdConfig shareconfig = new AdConfig();
-            shareconfig.setEnabled(shareLimit > 0);
-            shareconfig.setLimit(shareLimit);
+            AdConfig shareConfig = new AdConfig();
+            shareConfig.setEnabled(shareLimit > 0);
+            shareConfig.setLimit(shareLimit);
 
-            AdConfig customNative = new AdConfig();
-            customNative.setEnabled(customNativeLimit > 0);
-            customNative.setLimit(customNativeLimit);
+            AdConfig customNativeConfig = new AdConfig();
+            customNativeConfig.setEnabled(customNativeLimit > 0);
+            customNativeConfig.setLimit(customNativeLimit);
 
-            AdConfig fullscreen = new AdConfig();
-            fullscreen.setEnabled(full_screen_limit > 0);
-            fullscreen.setLimit(full_screen_limit);
+            AdConfig facebookFullScreenConfig = new AdConfig();
+            facebookFullScreenConfig.setEnabled(facebookFullScreenLimit > 0);
+            facebookFullScreenConfig.setLimit(facebookFullScreenLimit);
 
             // Without a context nothing is stored and the fetch counts as failed.
             if (appContext != null) {
-                AdSize.CUSTOM_POPUP.getPreference().saveConfig(appContext, popupconfig);
-                AdSize.INTERSTITIAL.getPreference().saveConfig(appContext, fullscreenconfig);
-                AdSize.FACEBOOK_NATIVE_HOME.getPreference().saveConfig(appContext, bannerconfig);
-                AdSize.FACEBOOK_NATIVE_SHARE.getPreference().saveConfig(appContext, shareconfig);
-                AdSize.CUSTOM_NATIVE.getPreference().saveConfig(appContext, customNative);
-                AdSize.FACEBOOK_FULL_SCREEN.getPreference().saveConfig(appContext, fullscreen);
+                AdSize.CUSTOM_POPUP.getPreference().saveConfig(appContext, popupConfig);
+                AdSize.INTERSTITIAL.getPreference().saveConfig(appContext, interstitialConfig);
+                AdSize.FACEBOOK_NATIVE_HOME.getPreference().saveConfig(appContext, bannerConfig);
+                AdSize.FACEBOOK_NATIVE_SHARE.getPreference().saveConfig(appContext, shareConfig);
+                AdSize.CUSTOM_NATIVE.getPreference().saveConfig(appContext, customNativeConfig);
+                AdSize.FACEBOOK_FULL_SCREEN.getPreference().saveConfig(appContext, facebookFullScreenConfig);
                 // 设置退屏广告属性
                 ExitAdProperties.setAdProperty(appContext, exitLimit);
                 success = true;

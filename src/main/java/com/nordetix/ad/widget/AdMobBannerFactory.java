@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdView;
 
 public class AdMobBannerFactory {
 
-    final SmartNativeBannerLayout2 layout;
+    final SmartBannerLayout layout;
 
-    public AdMobBannerFactory(SmartNativeBannerLayout2 layout) {
+    public AdMobBannerFactory(SmartBannerLayout layout) {
         this.layout = layout;
     }
 

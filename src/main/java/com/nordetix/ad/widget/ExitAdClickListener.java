@@ -9,7 +9,7 @@ public interface ExitAdClickListener {
 
     /**
      * Called when exit button was clicked
-     * @param dailog the dailog that contains the exit button
+     * @param dialog the dialog that contains the exit button
      */
-    void onExitClick(ExitAdDialog dailog);
+    void onExitClick(ExitAdDialog dialog);
 }

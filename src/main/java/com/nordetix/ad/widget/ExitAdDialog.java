@@ -29,7 +29,7 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
     private boolean released;
 
     private Context context;
-    private AdController adLoader;
+    private AdController adController;
     View contentView;
     View adContainer;
     RoundImageView iconView;
@@ -63,9 +63,9 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
 
     private void loadAd() {
         try {
-            adLoader = new AdController(getContext());
-            adLoader.setListener(new ExitAdLoadListener(this));
-            adLoader.load();
+            adController = new AdController(getContext());
+            adController.setListener(new ExitAdLoadListener(this));
+            adController.load();
         } catch (ExitAdCloseException e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
         if (!released) {
             super.show();
             if (isAdReady()) {
-                adLoader.trackImpression();
+                adController.trackImpression();
             }
         }
     }
@@ -106,8 +106,8 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
      */
     public void release() {
         released = true;
-        if (adLoader != null) {
-            adLoader.destroy();
+        if (adController != null) {
+            adController.destroy();
         }
     }
 
@@ -117,6 +117,6 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
     public boolean isAdReady() {
         // Requires both the listener's flag and the controller's own state, so a destroyed
         // controller reports not ready.
-        return adLoaded && adLoader != null && adLoader.isAdLoaded();
+        return adLoaded && adController != null && adController.isAdLoaded();
     }
 }

@@ -42,9 +42,9 @@ class ExitAdLoadListener implements AdBeanListener {
         dialog.imageView.setImageBitmap(null);
         bean.bind(dialog.adContainer);
         if (bean instanceof AppNativeView) {
-            Button bt = (Button) (dialog.contentView.findViewById(R.id.facebook_native_ad_btn));
+            Button actionButton = dialog.contentView.findViewById(R.id.facebook_native_ad_btn);
             // App-install ads get the install label on their action button.
-            bt.setText(R.string.com_nordetix_ad_sdk_exit_install);
+            actionButton.setText(R.string.com_nordetix_ad_sdk_exit_install);
         }
         // Buttons become clickable only here, once an ad is bound.
         dialog.contentView.findViewById(R.id.tv_exit).setOnClickListener(dialog);

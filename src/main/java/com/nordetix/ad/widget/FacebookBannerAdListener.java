@@ -6,10 +6,10 @@ package com.nordetix.ad.widget;
  */
 class FacebookBannerAdListener implements com.facebook.ads.AdListener {
 
-    final SmartNativeBannerLayout2 layout;
+    final SmartBannerLayout layout;
     boolean loaded = false;
 
-    FacebookBannerAdListener(SmartNativeBannerLayout2 layout) {
+    FacebookBannerAdListener(SmartBannerLayout layout) {
         this.layout = layout;
     }
 

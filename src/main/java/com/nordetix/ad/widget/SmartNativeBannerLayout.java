@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Banner that alternates two inflated views of Facebook native ads, falling back to an AdMob
- * banner or SmartNativeBannerLayout2.
+ * banner or SmartBannerLayout.
  */
 public class SmartNativeBannerLayout extends FrameLayout{
     private static final int STAT_FIRST_VIEW = 0;
@@ -41,7 +41,7 @@ public class SmartNativeBannerLayout extends FrameLayout{
 
     List<NativeAd> nativeAds = new ArrayList<NativeAd>();
     AdView adMobView;
-    SmartNativeBannerLayout2 fallbackBanner;
+    SmartBannerLayout fallbackBanner;
 
     private View firstView;
     private View secondView;
@@ -200,7 +200,7 @@ public class SmartNativeBannerLayout extends FrameLayout{
         if (destroyed) {
             return;
         }
-        fallbackBanner = new SmartNativeBannerLayout2(context, type);
+        fallbackBanner = new SmartBannerLayout(context, type);
         fallbackBanner.setAdReadyListener(new BannerReadyListener(this));
        
     }

@@ -108,7 +108,7 @@ public class ExitAdDialogTest {
 
     @Test
     public void failedFacebookBannerFallsBackToAdMob() {
-        SmartNativeBannerLayout2 banner = new SmartNativeBannerLayout2(activity, SmartNativeBannerLayout.TYPE.ALL);
+        SmartBannerLayout banner = new SmartBannerLayout(activity, SmartNativeBannerLayout.TYPE.ALL);
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, banner.getChildCount());

@@ -16,7 +16,7 @@ import com.nordetix.moreapp.util.AppUtils;
  * Banner that tries a Facebook banner first and falls back to an AdMob banner depending on type,
  * configuration and load errors.
  */
-public class SmartNativeBannerLayout2 extends LinearLayout {
+public class SmartBannerLayout extends LinearLayout {
 
     AdReadyListener adReadyListener;
     int backupType = 1;
@@ -27,7 +27,7 @@ public class SmartNativeBannerLayout2 extends LinearLayout {
     private AdMobBannerFactory admobFactory;
     private boolean destroyed;
 
-    public SmartNativeBannerLayout2(Context context, SmartNativeBannerLayout.TYPE bannerType) {
+    public SmartBannerLayout(Context context, SmartNativeBannerLayout.TYPE bannerType) {
         super(context);
         this.bannerType = bannerType;
         init(context, null);

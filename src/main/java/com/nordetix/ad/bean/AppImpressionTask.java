@@ -8,11 +8,11 @@ import com.nordetix.apps.bean.AndroidApp;
  * Runs when the view is filled, logging an impression under the analytics family chosen by
  * customDialog.
  */
-class AppDismissTask implements Runnable {
+class AppImpressionTask implements Runnable {
     private final AndroidApp app;
     final AppPromoAd owner;
 
-    AppDismissTask(AppPromoAd owner, AndroidApp app) {
+    AppImpressionTask(AppPromoAd owner, AndroidApp app) {
         this.owner = owner;
         this.app = app;
     }
