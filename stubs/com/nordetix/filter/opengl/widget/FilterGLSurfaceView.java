@@ -2,6 +2,7 @@
 package com.nordetix.filter.opengl.widget;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.view.SurfaceView;
 
 import com.nordetix.filter.opengl.OpenGLFilter;
@@ -20,7 +21,7 @@ public class FilterGLSurfaceView extends SurfaceView {
     private CameraInput mInput;
     private int mAngle;
     private OpenGLFilter mFilter;
-    private int mRenderMode = 1;
+    private int mRenderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY;
     private File mPhotoPath;
     private boolean mRecording;
 

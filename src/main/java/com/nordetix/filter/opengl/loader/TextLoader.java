@@ -9,5 +9,5 @@ import java.io.InputStream;
  */
 public interface TextLoader {
 
-    String load(Context context, InputStream srcSteam);
+    String load(Context context, InputStream srcStream);
 }

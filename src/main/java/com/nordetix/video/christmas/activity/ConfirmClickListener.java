@@ -12,9 +12,9 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     final MainActivity mainActivity;
 
-    ConfirmClickListener(MainActivity mainActivity, FilterEffect f) {
+    ConfirmClickListener(MainActivity mainActivity, FilterEffect effect) {
         this.mainActivity = mainActivity;
-        this.effect = f;
+        this.effect = effect;
     }
 
     private final FilterEffect effect;

@@ -32,8 +32,8 @@ class EffectListAdapter extends SelectableAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
@@ -49,11 +49,11 @@ class EffectListAdapter extends SelectableAdapter {
         holder.iconView.setBackgroundResource(item.getPreviewResId());
         holder.titleView.setText(item.getName());
         // The download icon is shown only while the effect's files are missing.
-        holder.checkView.setVisibility(item.filesExist() ? View.INVISIBLE : View.VISIBLE);
+        holder.downloadIconView.setVisibility(item.filesExist() ? View.INVISIBLE : View.VISIBLE);
         String downloadUrl = item.getDownloadUrl();
         // The view is tagged with the download URL so progress updates can find the row for a
         // running download.
-        holder.getView().setTag(item.getDownloadUrl());
+        holder.getView().setTag(downloadUrl);
         // Thumbnail state rule: an empty URL or existing files give the fallback thumbnail, an
         // active download shows progress, and otherwise the default thumbnail is shown.
         if (!TextUtils.isEmpty(downloadUrl)) {

@@ -14,14 +14,13 @@ class EffectViewHolder extends SelectableViewHolder {
 
         public ImageView iconView;
         public TextView titleView;
-        public ImageView checkView;
+        public ImageView downloadIconView;
 
         public EffectViewHolder(View itemView) {
             super(itemView);
             iconView = (ImageView) itemView.findViewById(R.id.icon);
             titleView = (TextView) itemView.findViewById(R.id.title);
-            // checkView is the download icon, not a check mark.
-            checkView = (ImageView) itemView.findViewById(R.id.download_icon);
+            downloadIconView = (ImageView) itemView.findViewById(R.id.download_icon);
         }
 
 

@@ -16,6 +16,6 @@ class FractionTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         float f = animation.getAnimatedFraction();
         String text = mainActivity.formatFraction(f);
-        mainActivity.fractionView.setText(text);
+        mainActivity.recordTimeView.setText(text);
     }
 }

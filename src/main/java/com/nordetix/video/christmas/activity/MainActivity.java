@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Tasks posted to the UI thread; the listeners post from other threads.
      */
     final List<TrackedTask> pendingTasks = new CopyOnWriteArrayList<TrackedTask>();
-    TextView fractionView;
+    TextView recordTimeView;
 
     CameraLayout cameraLayout;
     RecyclerView effectListView;
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         cameraLayout.setOnCameraChangedListener(this);
         cameraLayout.setOnCameraOperationFailedListener(this);
         cameraLayout.setOnRecordStateChangeListener(this);
-        fractionView = (TextView) findViewById(R.id.record_time);
+        recordTimeView = (TextView) findViewById(R.id.record_time);
         progressView = findViewById(R.id.progress);
         recordButton = (Button) findViewById(R.id.record_btn);
         recordButton.setOnClickListener(this);
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onRecordStart() {
         post(new ToastTask(this, R.string.start_record_toast));
-        post(new FinishRecordingTask(this));
+        post(new RecordStartTask(this));
     }
 
     @Override
@@ -219,10 +219,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Shows the recording state and starts the timer that shows the recording time.
      */
-    void finishRecordingView() {
+    void showRecordingView() {
         recordButton.setText(R.string.record_stop);
-        fractionView.setText(formatFraction(0f));
-        fractionView.setVisibility(View.VISIBLE);
+        recordTimeView.setText(formatFraction(0f));
+        recordTimeView.setVisibility(View.VISIBLE);
         timer = ValueAnimator.ofFloat(0f, 1f);
         timer.setDuration(TIMER_RANGE);
         timer.setInterpolator(new LinearInterpolator());
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     void hideRecordingView() {
-        fractionView.setVisibility(View.GONE);
+        recordTimeView.setVisibility(View.GONE);
         recordButton.setText(R.string.record);
     }
 

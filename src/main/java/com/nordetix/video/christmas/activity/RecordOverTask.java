@@ -11,11 +11,8 @@ import java.io.File;
  * activity.
  */
 class RecordOverTask extends TrackedTask {
-    final MainActivity activity6;
-
     public RecordOverTask(MainActivity mainActivity, File out) {
         super(mainActivity);
-        this.activity6 = mainActivity;
         outputFile = out;
     }
 
@@ -23,13 +20,13 @@ class RecordOverTask extends TrackedTask {
 
     @Override
     protected void execute() {
-        activity6.busy = false;
-        activity6.hideRecordingView();
-        activity6.showProgress();
-        activity6.stopTimer();
-        ToastUtils.showToast(activity6.getApplicationContext(), "record over , output file " + outputFile, Toast.LENGTH_SHORT);
+        activity.busy = false;
+        activity.hideRecordingView();
+        activity.showProgress();
+        activity.stopTimer();
+        ToastUtils.showToast(activity.getApplicationContext(), "record over , output file " + outputFile, Toast.LENGTH_SHORT);
         // Recording is cleared before onRecordOver so that handler sees the stopped state.
-        activity6.recording = false;
-        activity6.onRecordOver(outputFile);
+        activity.recording = false;
+        activity.onRecordOver(outputFile);
     }
 }

@@ -10,14 +10,12 @@ import com.nordetix.video.christmas.download.ToastUtils;
  * fixed.
  */
 class ToastTask extends TrackedTask {
-    final MainActivity activity2;
     public ToastTask(MainActivity mainActivity, int toast) {
         super(mainActivity);
-        this.activity2 = mainActivity;
     }
 
     @Override
     protected void execute() {
-        ToastUtils.showToast(activity2.getApplicationContext(), R.string.start_record_toast, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(activity.getApplicationContext(), R.string.start_record_toast, Toast.LENGTH_SHORT);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 /**
- * Tracks a single selected item; -1 means nothing is selected.
+ * Tracks a single selected item; NO_POSITION means nothing is selected.
  */
 public abstract class SelectableAdapter extends RecyclerView.Adapter{
     private ItemClickInterceptor clickInterceptor;
@@ -13,7 +13,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter{
 
     private RecyclerView recyclerView;
 
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     private boolean selectionEnabled = true;
 
@@ -30,7 +30,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter{
 
     /**
      * Does nothing while selection is disabled. Selecting a new item clears the previous one;
-     * deselecting the current item resets the selection to -1.
+     * deselecting the current item resets the selection to NO_POSITION.
      */
     public void setItemSelected(int position, boolean selected) {
         if (!selectionEnabled) {
@@ -40,12 +40,12 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter{
         refreshItem(position, selected);
         if (selected) {
             if (position != selectedPosition) {
-                // With no prior selection this passes -1, which refreshItem ignores.
+                // With no prior selection this passes NO_POSITION, which refreshItem ignores.
                 refreshItem(selectedPosition, false);
                 selectedPosition = position;
             }
-        } else if (!selected && isSelectedPosition(position)) {
-            selectedPosition = -1;
+        } else if (isSelectedPosition(position)) {
+            selectedPosition = RecyclerView.NO_POSITION;
         }
     }
 

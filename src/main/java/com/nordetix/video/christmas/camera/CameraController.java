@@ -11,7 +11,6 @@ import android.view.Surface;
 
 import com.nordetix.video.christmas.exception.ConnectCameraFailedException;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -94,9 +93,6 @@ public class CameraController implements CameraControl {
      */
     private Size findPreviewSize(List<Camera.Size> sizes, float ratio) {
         Collections.sort(sizes, sizeComparator);
-        // This list is never used.
-        ArrayList<Size> list = new ArrayList<Camera.Size>();
-
         Size result = null;
         for (int i = 0; i < sizes.size(); i++) {
             Size size = sizes.get(i);
@@ -136,8 +132,7 @@ public class CameraController implements CameraControl {
     }
 
     public int getCameraCount() {
-        int count = Camera.getNumberOfCameras();
-        return count;
+        return Camera.getNumberOfCameras();
     }
 
     @Override

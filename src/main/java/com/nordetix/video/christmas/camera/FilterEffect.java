@@ -78,16 +78,13 @@ public class FilterEffect {
         List<OpenGLFilter> filters = new ArrayList<OpenGLFilter>();
         if (!TextUtils.isEmpty(lookupPath)) {
             Bitmap bitmap = loadLookupBitmap(lookupPath);
-            OpenGLLookupFilter lookupFilter = new OpenGLLookupFilter(context, FileUtils.filter );
+            OpenGLLookupFilter lookupFilter = new OpenGLLookupFilter(context, FileUtils.filterOptions);
             lookupFilter.setLookup(bitmap);
             filters.add(lookupFilter);
         }
         if (!TextUtils.isEmpty(blendPath)) {
-
-            // This local name hides the static blendFilter; the add below the if block uses the
-            // static one.
-            OpenGLVideoBlendFilter blendFilter = new OpenGLVideoBlendFilter(blendPath, filterClass);
-            filters.add(blendFilter);
+            OpenGLVideoBlendFilter videoBlendFilter = new OpenGLVideoBlendFilter(blendPath, filterClass);
+            filters.add(videoBlendFilter);
         }
         filters.add(blendFilter);
 

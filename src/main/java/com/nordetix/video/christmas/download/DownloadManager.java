@@ -34,13 +34,13 @@ public class DownloadManager {
 
     public static synchronized void start(String url, String path,
                                           int totalSize) throws FileNotFoundException {
-        Downloader d = new Downloader(url, path, totalSize);
-        d.configure(handler, DownloadManager.SUCCESS,
+        Downloader downloader = new Downloader(url, path, totalSize);
+        downloader.configure(handler, DownloadManager.SUCCESS,
                 DownloadManager.FAILED, DownloadManager.PROGRESS,
                 DownloadManager.CANCELLED);
         // The thread starts before the task is registered; a fast progress message could reach
         // updateProgress before tasks.put runs.
-        d.start2();
+        downloader.start();
         DownloadTask task = new DownloadTask();
         task.url = url;
         task.path = path;

@@ -3,31 +3,31 @@ package com.nordetix.video.christmas.download;
 import java.io.IOException;
 
 class DownloadThread extends Thread {
-    final Downloader task;
+    final Downloader downloader;
 
-    DownloadThread(Downloader task) {
+    DownloadThread(Downloader downloader) {
         super();
-        this.task = task;
+        this.downloader = downloader;
     }
 
     @Override
     public void run() {
         super.run();
-        int what = task.successWhat;
-        String url = task.url;
+        int what = downloader.successWhat;
+        String url = downloader.url;
         try {
-            task.download();
+            downloader.download();
             // A loop ended by running going false is reported as cancelled, not as success.
-            if (!task.running) {
-                what = task.cancelWhat;
+            if (!downloader.running) {
+                what = downloader.cancelWhat;
             }
         } catch (IOException e) {
             e.printStackTrace();
-            what = task.failWhat;
+            what = downloader.failWhat;
         }
-        task.postMessage(what, url);
-        // Cleared only after the result is posted, so start2 cannot begin a new thread before
+        downloader.postMessage(what, url);
+        // Cleared only after the result is posted, so start cannot begin a new thread before
         // then.
-        task.downloading = false;
+        downloader.downloading = false;
     }
 }

@@ -65,7 +65,7 @@ public class Downloader {
         return file;
     }
 
-    public void start2() {
+    public void start() {
         if (!file.exists()) {
             return;
         }
@@ -81,9 +81,7 @@ public class Downloader {
         // Created before connecting, so a failed connection still leaves the existing file
         // truncated to empty.
         FileOutputStream fos = new FileOutputStream(file);
-        URL m = new URL(url);
-        int fileSize = 0;
-        HttpURLConnection connection = (HttpURLConnection) m.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         InputStream is = null;
         try {
             connection.setConnectTimeout(10000);
@@ -91,22 +89,20 @@ public class Downloader {
             Map<String, List<String>> headers = connection.getHeaderFields();
             // A missing header leaves totalSize as the value from the constructor; a body over
             // Integer.MAX_VALUE makes parseInt throw.
-            List<String> s = headers.get("Content-Length");
-            if (!(s == null || s.isEmpty())) {
-                fileSize = Integer.parseInt(s.get(0));
-                totalSize = fileSize;
+            List<String> contentLength = headers.get("Content-Length");
+            if (contentLength != null && !contentLength.isEmpty()) {
+                totalSize = Integer.parseInt(contentLength.get(0));
             }
             is = connection.getInputStream();
             byte[] buff = new byte[1024 * 1024];
             int downloadLength = 0;
-            int c = -1;
             while (running) {
-                c = is.read(buff);
-                if (c == -1) {
+                int read = is.read(buff);
+                if (read == -1) {
                     break;
                 }
-                fos.write(buff, 0, c);
-                downloadLength += c;
+                fos.write(buff, 0, read);
+                downloadLength += read;
                 // One message is posted per read; with a 1 MB buffer, a 5 MB body gives at least 5
                 // progress updates.
                 postProgress(progressWhat, totalSize, downloadLength, url);

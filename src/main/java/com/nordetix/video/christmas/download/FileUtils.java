@@ -22,7 +22,7 @@ public class FileUtils {
      */
     private static TextLoader decoder = new TextDecoder();
 
-    public static FilterOptions filter = new FilterOptionsBuilder().setTextLoader(decoder).build();;
+    public static FilterOptions filterOptions = new FilterOptionsBuilder().setTextLoader(decoder).build();
 
     public static void saveStream(InputStream is, File outFile)
             throws IOException {

@@ -19,12 +19,12 @@ public class ShareUtils {
      */
     public static void sendFeedback(Context context) {
         try {
-            final Intent emailIntent = new Intent("android.intent.action.SENDTO",
+            final Intent emailIntent = new Intent(Intent.ACTION_SENDTO,
                     Uri.fromParts("mailto",
                             context.getString(R.string.official_mail), null));
             String text = buildDeviceInfo(context);
-            emailIntent.putExtra("android.intent.extra.TEXT", text);
-            emailIntent.putExtra("android.intent.extra.SUBJECT",
+            emailIntent.putExtra(Intent.EXTRA_TEXT, text);
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                     buildEmailSubject(context));
             context.startActivity(emailIntent);
         } catch (Exception e) {
@@ -79,10 +79,9 @@ public class ShareUtils {
         // Throws ActivityNotFoundException if no app handles ACTION_SEND, since nothing here
         // catches it.
         Intent share = new Intent(Intent.ACTION_SEND);
-        String sms = new StringBuilder(context.getString(R.string.app_name))
-                .append("\n").append("http://links.example/xmas").toString();
+        String shareText = context.getString(R.string.app_name) + "\n" + "http://links.example/xmas";
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, sms);
+        share.putExtra(Intent.EXTRA_TEXT, shareText);
         context.startActivity(share);
     }
 

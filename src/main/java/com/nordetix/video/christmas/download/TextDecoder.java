@@ -10,11 +10,11 @@ import java.io.InputStream;
 class TextDecoder implements TextLoader {
 
     @Override
-    public String load(Context context, InputStream srcSteam) {
+    public String load(Context context, InputStream srcStream) {
         try {
             // This key is longer than the bitmap one, so more trailing bytes are stripped from
             // text assets.
-            byte[] data = FileUtils.decrypt(srcSteam, "JSpo3-0isdpf-0w");
+            byte[] data = FileUtils.decrypt(srcStream, "JSpo3-0isdpf-0w");
             return new String(data);
         } catch (IOException e) {
             e.printStackTrace();

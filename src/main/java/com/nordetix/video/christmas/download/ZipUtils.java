@@ -17,19 +17,19 @@ public class ZipUtils {
 
     public static void unzip(File zipFile, String unzipFileDir)
             throws IOException {
-        File f = new File(unzipFileDir);
-        if (!f.exists() || !f.isDirectory()) {
-            f.mkdirs();
+        File unzipDir = new File(unzipFileDir);
+        if (!unzipDir.exists() || !unzipDir.isDirectory()) {
+            unzipDir.mkdirs();
         }
         ZipFile z = new ZipFile(zipFile);
         try {
-            Enumeration en = z.entries();
+            Enumeration<? extends ZipEntry> en = z.entries();
             while (en.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) en.nextElement();
+                ZipEntry entry = en.nextElement();
                 String entryFilePath = entry.getName();
-                File realFile = new File(f, entryFilePath);
+                File realFile = new File(unzipDir, entryFilePath);
                 // Skip entries that would escape the target directory.
-                if (!realFile.getCanonicalPath().startsWith(f.getCanonicalPath() + File.separator)) {
+                if (!realFile.getCanonicalPath().startsWith(unzipDir.getCanonicalPath() + File.separator)) {
                     continue;
                 }
                 String destPath = realFile.getPath();
@@ -40,8 +40,7 @@ public class ZipUtils {
                     continue;
                 }
                 realFile.getParentFile().mkdirs();
-                InputStream in;
-                in = z.getInputStream(entry);
+                InputStream in = z.getInputStream(entry);
                 OutputStream out = new FileOutputStream(destPath);
                 try {
                     byte buffer[] = new byte[1024];
@@ -56,12 +55,8 @@ public class ZipUtils {
                 }
             }
         } finally {
-            if (z != null) {
-                z.close();
-            }
+            z.close();
         }
-        // Called a second time after the finally block has already closed the file.
-        z.close();
         System.out.println("******************解压完毕********************");
     }
 }

@@ -4,8 +4,8 @@ class CameraErrorTask implements Runnable {
 	private final int errorCode;
 	final CameraLayout owner;
 	
-	CameraErrorTask(CameraLayout cameralayout, int errorCode) {
-		this.owner = cameralayout;
+	CameraErrorTask(CameraLayout layout, int errorCode) {
+		this.owner = layout;
 		this.errorCode = errorCode;
 	}
 

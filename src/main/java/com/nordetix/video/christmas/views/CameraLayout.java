@@ -2,10 +2,10 @@ package com.nordetix.video.christmas.views;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -36,7 +36,7 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 	static Object cameraLock = new Object();
 
 	private int[] cameraIds;
-	private View bottomCover;
+	private View bottomBorder;
 	private OnFilterAddedListener filterAddedListener;
 	boolean paused = false;
 	CameraControl cameraHelper;
@@ -51,7 +51,7 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 	/** 宽高比例 */
 	private final float aspectRatio;
 	OnCameraChangedListener cameraChangedListener;
-	private View topCover;
+	private View topBorder;
 	private View leftBorder;
 	private View rightBorder;
 	private CameraErrorListener cameraOperationFailedListener;
@@ -74,8 +74,8 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 		initView();
 	}
 
-	public CameraLayout(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public CameraLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		cameraHelper = new CameraController();
 		handler = new Handler();
 		cameraId = -1;
@@ -138,7 +138,7 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 		photographAngle = cameraHelper.getDisplayOrientation((Activity) getContext(), cameraId);
 		if (glSurfaceView == null) {
 			glSurfaceView = new FilterGLSurfaceView(getContext());
-			glSurfaceView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
+			glSurfaceView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 			glSurfaceView.setOnFramePreparedListener(this);
 			glSurfaceView.setOnFilterAddedListener(filterAddedListener);
 			glSurfaceView.setOnRecordStateChangedListener(recordStateListener);
@@ -151,9 +151,6 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 			if (pendingInput != null) {
 				setInputSource(pendingInput);
 			}
-		} catch(Resources.NotFoundException e) {
-			e.printStackTrace();
-			onCameraError(0);
 		} catch(Exception e) {
 			e.printStackTrace();
 			onCameraError(0);
@@ -166,22 +163,22 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 	 */
 	private void addBorderViews() {
 		// Bottom border view
-		bottomCover = new View(getContext());
+		bottomBorder = new View(getContext());
 		android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(barLength, 1);
 		layoutparams.gravity = Gravity.BOTTOM;
-		bottomCover.setLayoutParams(layoutparams);
-		bottomCover.setBackgroundColor(Color.WHITE);
-		bottomCover.setPivotX(0.0F);
-		bottomCover.setPivotY(1.0F);
-		addView(bottomCover);
+		bottomBorder.setLayoutParams(layoutparams);
+		bottomBorder.setBackgroundColor(Color.WHITE);
+		bottomBorder.setPivotX(0.0F);
+		bottomBorder.setPivotY(1.0F);
+		addView(bottomBorder);
 		// Top border view
-		topCover = new View(getContext());
+		topBorder = new View(getContext());
 		layoutparams = new android.widget.FrameLayout.LayoutParams(barLength, 1);
-		topCover.setLayoutParams(layoutparams);
-		topCover.setBackgroundColor(Color.WHITE);
-		topCover.setPivotX(0.0F);
-		topCover.setPivotY(0.0F);
-		addView(topCover);
+		topBorder.setLayoutParams(layoutparams);
+		topBorder.setBackgroundColor(Color.WHITE);
+		topBorder.setPivotX(0.0F);
+		topBorder.setPivotY(0.0F);
+		addView(topBorder);
 		// Left border view
 		leftBorder = new View(getContext());
 		layoutparams = new android.widget.FrameLayout.LayoutParams(1, edgeLength);
@@ -238,8 +235,8 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 	}
 
 	@Override
-	protected void onLayout(boolean flag, int l, int t, int r, int b) {
-		super.onLayout(flag, l, t, r, b);
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
 	}
 
 	/**
@@ -396,12 +393,11 @@ public class CameraLayout extends FrameLayout implements CameraPreviewCallback, 
 
 	public void restartPreview() {
 		if (glSurfaceView != null) {
-			// Render mode 0 is on-demand and 1 is continuous, so exactly one frame is drawn after
-			// the reset.
-			glSurfaceView.setRenderMode(0);
+			// Renders on demand for the reset, so exactly one frame is drawn after it.
+			glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 			glSurfaceView.resetPreview();
 			glSurfaceView.requestRender();
-			glSurfaceView.setRenderMode(1);
+			glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 		}
 	}
 

@@ -6,8 +6,8 @@ public class CameraSwitchTask implements Runnable {
 	int cameraId;
 	final CameraLayout owner;
 
-	public CameraSwitchTask(CameraLayout cameralayout) {
-		owner = cameralayout;
+	public CameraSwitchTask(CameraLayout layout) {
+		owner = layout;
 	}
 
 	@Override

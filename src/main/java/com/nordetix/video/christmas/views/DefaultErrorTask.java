@@ -3,8 +3,8 @@ package com.nordetix.video.christmas.views;
 class DefaultErrorTask implements Runnable {
 	final CameraLayout owner;
 
-	DefaultErrorTask(CameraLayout cameralayout) {
-		owner = cameralayout;
+	DefaultErrorTask(CameraLayout layout) {
+		owner = layout;
 	}
 
 	@Override

@@ -200,7 +200,7 @@ public class MainActivityTest {
         idle();
         assertTrue(activity.recording);
         assertEquals(activity.getString(R.string.start_record_toast), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, activity.fractionView.getVisibility());
+        assertEquals(View.VISIBLE, activity.recordTimeView.getVisibility());
 
         record.performClick();
         idle();
