@@ -40,7 +40,7 @@ public class AndroidApplicationsActivity extends Activity implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AndroidApp app = adapter.getItem(position);
-        AppUtils.openMarketOrUrl(this, app.getDownloadUrl(), app.getPackageName());
+        AppUtils.launchOrOpenUrl(this, app.getDownloadUrl(), app.getPackageName());
     }
 
     private static class AppListAdapter extends ArrayAdapter<AndroidApp> {

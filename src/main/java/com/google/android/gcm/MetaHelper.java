@@ -33,7 +33,7 @@ public final class MetaHelper {
     }
 
     /** The app as the server knows it: its package name. */
-    public static String getAppName(Context context) {
+    public static String getPackageName(Context context) {
         return context.getPackageName();
     }
 

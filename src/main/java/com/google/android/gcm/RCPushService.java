@@ -47,16 +47,16 @@ public class RCPushService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        registeTimeTickReceiver();
+        registerTimeTickReceiver();
     }
     
-    private void registeTimeTickReceiver() {
+    private void registerTimeTickReceiver() {
         mTimeTickReceiver = new TimeTickReceiver(this);
-        IntentFilter localIntentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
-        registerReceiver(mTimeTickReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+        registerReceiver(mTimeTickReceiver, filter);
     }
 
-    private void unrigisteTimeTickReceiver() {
+    private void unregisterTimeTickReceiver() {
         unregisterReceiver(mTimeTickReceiver);
     }
 
@@ -78,10 +78,10 @@ public class RCPushService extends Service {
                 intent.getStringExtra(PARAM_KEY_PUSH_ID),
                 intent.getIntExtra(PARAM_KEY_PUSH_TYPE, 0),
                 intent.getIntExtra(PARAM_KEY_INAPP_PUSH_TYPE, 0));
-        Intent it = (Intent) intent.getParcelableExtra(PARAM_KEY_TARGET_INTENT);
-        if (it != null) {
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(it);
+        Intent targetIntent = intent.getParcelableExtra(PARAM_KEY_TARGET_INTENT);
+        if (targetIntent != null) {
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(targetIntent);
         }
     }
 
@@ -92,7 +92,7 @@ public class RCPushService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unrigisteTimeTickReceiver();
+        unregisterTimeTickReceiver();
     }
     
     /**

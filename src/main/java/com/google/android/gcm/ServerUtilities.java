@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -20,15 +19,15 @@ import org.json.JSONObject;
  * Helper class used to communicate with the push server.
  */
 public final class ServerUtilities {
-	private static final String status = "status";
-	public static final int STATUS_RECIVIE_MSG_INSTALLED = 1001;
-	public static final int STATUS_RECIVIE_MSG_NEW_APP = 1002;
+	private static final String KEY_STATUS = "status";
+	public static final int STATUS_RECEIVE_MSG_INSTALLED = 1001;
+	public static final int STATUS_RECEIVE_MSG_NEW_APP = 1002;
 	public static final String STATUS_CREATE_USERINFO = "1";
 	public static final String SENDER_ID = "YOUR_GCM_SENDER_ID";
 	private static final String TAG = "GCM_SERVER";
 
 	static AsyncTask<Void, Void, Void> mRegisterTask;
-	static AsyncTask<Void, Void, Void> mreceivePushStatusTask;
+	static AsyncTask<Void, Void, Void> mPushStatusTask;
 	private static String serverUrl = "https://gcm.pushserver.example/gcm/boss/createUserInfo.do";
 	private static String serverLogUrl = "https://gcm.pushserver.example/gcm/boss/receivePushStatus.do";
 	private static String serverClickLogUrl = "https://gcm.pushserver.example/gcm/boss/clickPushStatus.do";
@@ -52,8 +51,8 @@ public final class ServerUtilities {
 		if (mRegisterTask != null) {
 			mRegisterTask.cancel(true);
 		}
-		if (mreceivePushStatusTask != null) {
-			mreceivePushStatusTask.cancel(true);
+		if (mPushStatusTask != null) {
+			mPushStatusTask.cancel(true);
 		}
 		GCMRegistrar.onDestroy(context);
 	}
@@ -65,9 +64,9 @@ public final class ServerUtilities {
 
 	static void logPushResult(final Context context, String pushId,
 			int pushResult, String pushPackName, int pushType) {
-		mreceivePushStatusTask = new PushStatusTask(context, pushId,
+		mPushStatusTask = new PushStatusTask(context, pushId,
 				pushResult, pushPackName, pushType);
-		mreceivePushStatusTask.execute(null, null, null);
+		mPushStatusTask.execute(null, null, null);
 	}
 
 	static void logPushResultService(final Context context, String pushId,
@@ -81,7 +80,7 @@ public final class ServerUtilities {
 			jsonObject.put("appVer", MetaHelper.getVersionCode(context,
 					context.getPackageName()));
 			jsonObject.put("county", MetaHelper.getCountry());
-			jsonObject.put("packageName", MetaHelper.getAppName(context));
+			jsonObject.put("packageName", MetaHelper.getPackageName(context));
 			jsonObject.put("status", pushResult);
 			jsonObject.put("deviceID",
 					MetaHelper.getImsi(context));
@@ -119,18 +118,15 @@ public final class ServerUtilities {
 			os = conn.getOutputStream();
 			os.write(datas);
 			is = conn.getInputStream();
-			InputStreamReader tempInputStreamReader = new InputStreamReader(is,
+			InputStreamReader reader = new InputStreamReader(is,
 					"UTF-8");
 			StringBuilder resultStringBuilder = new StringBuilder();
 			char[] inputBuffer = new char[1024];
 			int charRead = 0;
-			while ((charRead = tempInputStreamReader.read(inputBuffer, 0, inputBuffer.length)) != -1) {
+			while ((charRead = reader.read(inputBuffer, 0, inputBuffer.length)) != -1) {
 				resultStringBuilder.append(new String(inputBuffer, 0, charRead));
 			}
-			InputStreamReader inputStreamReader = tempInputStreamReader;
-			inputStreamReader.close();
-		} catch (ConnectException e) {
-			e.printStackTrace();
+			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -155,7 +151,7 @@ public final class ServerUtilities {
 		try {
 			jsonObject.put("userKey", regId);
 			jsonObject.put("appID", MetaHelper.getRCAppId(context));
-			jsonObject.put("packageName", MetaHelper.getAppName(context));
+			jsonObject.put("packageName", MetaHelper.getPackageName(context));
 			jsonObject.put("status", STATUS_CREATE_USERINFO);
 			jsonObject.put("deviceID",
 					MetaHelper.getImsi(context));
@@ -193,19 +189,16 @@ public final class ServerUtilities {
 			os = conn.getOutputStream();
 			os.write(datas);
 			is = conn.getInputStream();
-			InputStreamReader tempInputStreamReader = new InputStreamReader(is,
+			InputStreamReader reader = new InputStreamReader(is,
 					"UTF-8");
 			StringBuilder resultStringBuilder = new StringBuilder();
 			char[] inputBuffer = new char[1024];
 			int charRead = 0;
-			while ((charRead = tempInputStreamReader.read(inputBuffer, 0, inputBuffer.length)) != -1) {
+			while ((charRead = reader.read(inputBuffer, 0, inputBuffer.length)) != -1) {
 				resultStringBuilder.append(new String(inputBuffer, 0, charRead));
 			}
-			InputStreamReader inputStreamReader = tempInputStreamReader;
-			inputStreamReader.close();
+			reader.close();
 			result = resultStringBuilder.toString();
-		} catch (ConnectException e) {
-			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -224,8 +217,8 @@ public final class ServerUtilities {
 
 		try {
 			JSONObject resultJSONObject = new JSONObject(result);
-			if (resultJSONObject.has(status)
-					&& resultJSONObject.getInt(status) >= 0) {
+			if (resultJSONObject.has(KEY_STATUS)
+					&& resultJSONObject.getInt(KEY_STATUS) >= 0) {
 				GCMRegistrar.setRegisteredOnServer(context, true);
 			}
 		} catch (Exception e2) {
@@ -243,7 +236,7 @@ public final class ServerUtilities {
 	}
 
 	public static void logNotificationClicked(final Context context,
-			String pushPackName, String pushId, int pushType, int status) {
+			String pushPackName, String pushId, int pushType, int inappPushType) {
 		Log.e(TAG, "click notification " + pushPackName);
 
 		JSONObject jsonObject = new JSONObject();
@@ -253,8 +246,8 @@ public final class ServerUtilities {
 			jsonObject.put("appVer", MetaHelper.getVersionCode(context,
 					context.getPackageName()));
 			jsonObject.put("county", MetaHelper.getCountry());
-			jsonObject.put("packageName", MetaHelper.getAppName(context));
-			jsonObject.put("status", status);
+			jsonObject.put("packageName", MetaHelper.getPackageName(context));
+			jsonObject.put("status", inappPushType);
 			jsonObject.put("deviceID",
 					MetaHelper.getImsi(context));
 			jsonObject.put("clientMac", MetaHelper.getMACAddress(context));
@@ -267,7 +260,7 @@ public final class ServerUtilities {
 			jsonObject
 					.put("timeZoneID",
 							MetaHelper.getTimeZoneId(context));
-			jsonObject.put("pushResult", STATUS_RECIVIE_MSG_NEW_APP);
+			jsonObject.put("pushResult", STATUS_RECEIVE_MSG_NEW_APP);
 			jsonObject.put("pushType", pushType);
 			if (!TextUtils.isEmpty(pushPackName)) {
 				jsonObject.put("pushPackName", pushPackName);
@@ -291,18 +284,15 @@ public final class ServerUtilities {
 			os = conn.getOutputStream();
 			os.write(datas);
 			is = conn.getInputStream();
-			InputStreamReader tempInputStreamReader = new InputStreamReader(is,
+			InputStreamReader reader = new InputStreamReader(is,
 					"UTF-8");
 			StringBuilder resultStringBuilder = new StringBuilder();
 			char[] inputBuffer = new char[1024];
 			int charRead = 0;
-			while ((charRead = tempInputStreamReader.read(inputBuffer, 0, inputBuffer.length)) != -1) {
+			while ((charRead = reader.read(inputBuffer, 0, inputBuffer.length)) != -1) {
 				resultStringBuilder.append(new String(inputBuffer, 0, charRead));
 			}
-			InputStreamReader inputStreamReader = tempInputStreamReader;
-			inputStreamReader.close();
-		} catch (ConnectException e) {
-			e.printStackTrace();
+			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {

@@ -24,7 +24,7 @@ class AppInstallTask implements Runnable {
         } else {
             ShareAdEvents.trackShareClick(owner.context, app.getAppName());
         }
-        AppUtils.openMarketOrUrl(owner.context, app.getDownloadUrl(), app.getPackageName());
+        AppUtils.launchOrOpenUrl(owner.context, app.getDownloadUrl(), app.getPackageName());
         // Reloading after the click replaces the clicked app in the slot.
         owner.refresh();
     }

@@ -19,7 +19,7 @@ public class CustomOpenGLFilterGroup extends OpenGLFilter {
     private OpenGLFilter[] mFilters;
 
     public CustomOpenGLFilterGroup(OpenGLFilter[] filters) {
-        super(-0X01, false);
+        super(-1, false);
         mFilters = filters;
     }
 

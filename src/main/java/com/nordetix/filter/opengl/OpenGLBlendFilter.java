@@ -21,7 +21,7 @@ public class OpenGLBlendFilter extends OpenGLFilter {
     private int mFrameDuration;
 
     public OpenGLBlendFilter(Class<? extends BlendFilter> clazz) {
-        super(-0X01, false);
+        super(-1, false);
         mBlendClass = clazz;
     }
 

@@ -109,7 +109,7 @@ public abstract class OpenGLFilter implements Serializable {
         return BitmapFactory.decodeResource(context.getResources(), Integer.parseInt(path));
     }
 
-    protected String getVertextShaderSource(Context context) throws IOException {
+    protected String getVertexShaderSource(Context context) throws IOException {
         return readShaderSource(context, mVertexShader);
     }
 

@@ -66,7 +66,7 @@ public class OpenGLFreedomFilter extends OpenGLFilter {
      * 创建一个ShaderFilter,子类可以复写它实现ShaderFilter的子类以进行扩展
      */
     protected ShaderFilter createFilter(Context context) throws IOException {
-        return new ShaderFilter(getVertextShaderSource(context), getFragmentShaderSource(context));
+        return new ShaderFilter(getVertexShaderSource(context), getFragmentShaderSource(context));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class OpenGLImageAdjustFilter extends OpenGLFilter {
     /**
      * 图像明亮度增量
      */
-    private int mBrightness = OpenGLImageAdjustFilter.BRIGHTNESS_DEFAULT;
+    private int mBrightness = BRIGHTNESS_DEFAULT;
     /**
      * The 100 defaults become 1.0f after the division by 100 in getOpenGLFilter. The 0 defaults
      * for blur, sharpen and vignette become 0.0f.
@@ -30,28 +30,28 @@ public class OpenGLImageAdjustFilter extends OpenGLFilter {
     /**
      * 图像对比度增量
      */
-    private int mContrast = OpenGLImageAdjustFilter.CONTRAST_DEFAULT;
+    private int mContrast = CONTRAST_DEFAULT;
     private static final int CONTRAST_DEFAULT = 100;
     /**
      * 图像饱和度增量
      */
-    private int mSaturation = OpenGLImageAdjustFilter.SATURATION_DEFAULT;
+    private int mSaturation = SATURATION_DEFAULT;
     private static final int SATURATION_DEFAULT = 100;
 
-    private int mTemperature = OpenGLImageAdjustFilter.TEMPERATURE_DEFAULT;
+    private int mTemperature = TEMPERATURE_DEFAULT;
     private static final int TEMPERATURE_DEFAULT = 100;
     /**
      * 模糊
      */
-    private int mBlur = OpenGLImageAdjustFilter.BLUR_DEFAULT;
+    private int mBlur = BLUR_DEFAULT;
     private static final int BLUR_DEFAULT = 0;
     /**
      * 锐化
      */
-    private int mSharpen = OpenGLImageAdjustFilter.SHARPEN_DEFAULT;
+    private int mSharpen = SHARPEN_DEFAULT;
     private static final int SHARPEN_DEFAULT = 0;
 
-    private int mVignette = OpenGLImageAdjustFilter.VIGNETTE_DEFAULT;
+    private int mVignette = VIGNETTE_DEFAULT;
     private static final int VIGNETTE_DEFAULT = 0;
     private FilterOptions mOpts;
 

@@ -26,7 +26,7 @@ public class OpenGLLookupFilter extends OpenGLFreedomFilter {
     }
 
     public OpenGLLookupFilter(Context context, FilterOptions opts) throws IOException, JSONException {
-        super(-0X01, false, opts);
+        super(-1, false, opts);
         // The config is looked up by resource name in the host app package, so the app must ship
         // that raw resource.
         setConfig(context, ResourceReader.readRaw(context, context.getResources().getIdentifier("com_nordetix_lookup_filter_config", "raw", context.getPackageName())));

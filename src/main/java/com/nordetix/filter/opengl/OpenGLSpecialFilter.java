@@ -20,7 +20,7 @@ public class OpenGLSpecialFilter extends OpenGLFilter {
 
     public OpenGLSpecialFilter(SpecialFilter filter) {
         // Type -1 with lomo off, and no config is read.
-        super(-0X01, false);
+        super(-1, false);
         mFilter = filter;
     }
 

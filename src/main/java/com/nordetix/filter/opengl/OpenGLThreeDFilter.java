@@ -30,7 +30,7 @@ public class OpenGLThreeDFilter extends OpenGLFreedomFilter {
     private int mRedColor = 0x00000000;
 
     public OpenGLThreeDFilter(Context context, FilterOptions opts) throws IOException, JSONException {
-        super(-0X01, false, opts);
+        super(-1, false, opts);
         setConfig(context, ResourceReader.readRaw(context, context.getResources().getIdentifier("com_nordetix_3d_filter_config", "raw", context.getPackageName())));
     }
 
@@ -38,7 +38,7 @@ public class OpenGLThreeDFilter extends OpenGLFreedomFilter {
      * 创建指定绿蓝颜色与红色颜色的3D滤镜
      */
     public OpenGLThreeDFilter(Context context, FilterOptions opts, int gb, int r) throws IOException, JSONException {
-        super(-0X01, false, opts);
+        super(-1, false, opts);
         // The config is read by resource name from the host app package, the same as in the other
         // constructor.
         setConfig(context, ResourceReader.readRaw(context, context.getResources().getIdentifier("com_nordetix_3d_filter_config", "raw", context.getPackageName())));
@@ -49,7 +49,7 @@ public class OpenGLThreeDFilter extends OpenGLFreedomFilter {
 
     @Override
     protected ShaderFilter createFilter(Context context) throws IOException {
-        return new ThreeDFilter(getVertextShaderSource(context), getFragmentShaderSource(context));
+        return new ThreeDFilter(getVertexShaderSource(context), getFragmentShaderSource(context));
     }
 
     /**

@@ -33,8 +33,6 @@ public class OpenGLVideoBlendFilter extends OpenGLBlendFilter {
     public GLFilter getRenderFilter(Context context) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         // The cast needs the filter built from clazz to be a BlendFilter. It is then wrapped
         // together with the video path.
-        GLFilter filter = super.getRenderFilter(context);
-        filter = new VideoBlendFilter(mVideoPath, (BlendFilter) filter);
-        return filter;
+        return new VideoBlendFilter(mVideoPath, (BlendFilter) super.getRenderFilter(context));
     }
 }

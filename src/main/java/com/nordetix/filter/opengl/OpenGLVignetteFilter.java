@@ -15,7 +15,7 @@ public class OpenGLVignetteFilter extends OpenGLFilter {
     private static final long serialVersionUID = 1L;
 
     public OpenGLVignetteFilter() {
-        super(-0X01, false);
+        super(-1, false);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class OpenglACVFilter extends OpenGLFilter {
      * @param acvPath acv文件路径
      */
     public OpenglACVFilter(String acvPath) throws IOException {
-        super(-0X65, false);
+        super(-101, false);
         File acvFile = new File(acvPath);
         mName = acvFile.getName();
         // The file name, including its extension, becomes the filter name used by equals.
@@ -47,7 +47,7 @@ public class OpenglACVFilter extends OpenGLFilter {
     }
 
     public OpenglACVFilter(String filterName, InputStream acvInput) throws IOException {
-        super(-0X65, false);
+        super(-101, false);
         mName = filterName;
         cacheAcvData(acvInput);
     }
@@ -101,8 +101,8 @@ public class OpenglACVFilter extends OpenGLFilter {
     public boolean equals(Object o) {
         // Equality compares names only. Two filters with the same name but different ACV data are
         // equal.
-        if (o == null || !(o instanceof OpenglACVFilter)) return false;
-        OpenglACVFilter lut = (OpenglACVFilter) o;
-        return lut.getName().equals(mName);
+        if (!(o instanceof OpenglACVFilter)) return false;
+        OpenglACVFilter other = (OpenglACVFilter) o;
+        return other.getName().equals(mName);
     }
 }

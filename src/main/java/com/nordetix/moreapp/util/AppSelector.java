@@ -67,11 +67,11 @@ public class AppSelector {
 	private static boolean isEligible(Context context, AndroidApp app, boolean checkInstalledState) {
 		// An app is eligible only when its package is not installed; with checkInstalled it must
 		// also have state 1001.
-		boolean installalbe = !AppUtils.isPackageInstalled(context, app.getPackageName());
+		boolean installable = !AppUtils.isPackageInstalled(context, app.getPackageName());
 		if(checkInstalledState){
-			installalbe = installalbe && app.getState() == 1001;
+			installable = installable && app.getState() == 1001;
 		}
-		return installalbe;
+		return installable;
 	}
 	
 	private static boolean isSameApp(AndroidApp app, AndroidApp currentSelected){

@@ -55,8 +55,6 @@ public class AppUtils {
 	public static String getMetaDataString(Context context, String key){
 		String result = null;
 		try {
-			// The pkg argument is ignored by getMetaData, so this always reads the calling app's
-			// own meta-data.
 			Bundle metadata = getMetaData(context, context.getPackageName());
 			if (metadata != null) {
 				result = metadata.getString(key);
@@ -70,7 +68,7 @@ public class AppUtils {
 	private static Bundle getMetaData(Context context, String pkg) throws NameNotFoundException {
 		
 		PackageManager pm = context.getPackageManager();
-		ApplicationInfo ai = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+		ApplicationInfo ai = pm.getApplicationInfo(pkg, PackageManager.GET_META_DATA);
 		return ai.metaData;
 	}
 	
@@ -88,16 +86,13 @@ public class AppUtils {
 	 * Returns 0 when the package is not installed.
 	 */
 	public static int getPackageVersionCode(Context ctx, String pkg){
-		int vc = 0;
 		PackageManager pm = ctx.getPackageManager();
 		try {
-			PackageInfo pi = pm.getPackageInfo(pkg, 0);
-			vc = pi.versionCode;
-			return vc;
+			return pm.getPackageInfo(pkg, 0).versionCode;
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return vc;
+		return 0;
 	}
 	
 	public static void openMarket(Context context, String pkg, String excludePackage){
@@ -191,8 +186,7 @@ public class AppUtils {
 				.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(metrics);
-		return new StringBuilder(String.valueOf(metrics.widthPixels))
-				.append("*").append(metrics.heightPixels).toString();
+		return metrics.widthPixels + "*" + metrics.heightPixels;
 	}
 	
 	/**
@@ -209,7 +203,7 @@ public class AppUtils {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress()
 							&& inetAddress instanceof Inet4Address) {
-						if (inetAddress.getHostAddress().toString()
+						if (inetAddress.getHostAddress()
 								.startsWith("192.168")) {
 							return getWifiIpAddress(context);
 						}
@@ -233,10 +227,8 @@ public class AppUtils {
 
 	public static String formatIpAddress(int ipAddress) {
 		// WifiInfo packs the address little-endian: the lowest byte is the first octet.
-		return new StringBuilder(String.valueOf(ipAddress & 0xFF)).append(".")
-				.append(ipAddress >> 8 & 0xFF).append(".")
-				.append(ipAddress >> 16 & 0xFF).append(".")
-				.append(ipAddress >> 24 & 0xFF).toString();
+		return (ipAddress & 0xFF) + "." + (ipAddress >> 8 & 0xFF) + "."
+				+ (ipAddress >> 16 & 0xFF) + "." + (ipAddress >> 24 & 0xFF);
 	}
 	
 	/**
@@ -302,10 +294,7 @@ public class AppUtils {
 		}
 	}
 	
-	/**
-	 * Despite its name, this opens the given URL and never the market when the package is missing.
-	 */
-	public static void openMarketOrUrl(Context context, String url, String pkg){
+	public static void launchOrOpenUrl(Context context, String url, String pkg){
 		if(isPackageInstalled(context, pkg)){
 			launchApp(context, pkg);
 		}else{

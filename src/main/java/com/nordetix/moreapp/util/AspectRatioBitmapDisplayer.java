@@ -25,7 +25,7 @@ public class AspectRatioBitmapDisplayer implements BitmapDisplayer {
 		// listener.
 		if(width==0){
 			ViewTreeObserver vto = view.getViewTreeObserver();
-			vto.addOnGlobalLayoutListener(new AspectRatioLayoutListener(this, view, aspectRatio));
+			vto.addOnGlobalLayoutListener(new AspectRatioLayoutListener(view, aspectRatio));
 		}else{
 			view.getLayoutParams().width = width;
 			// Example: width 600 and a 1200x800 bitmap give ratio 1.5 and height 400.

@@ -8,13 +8,10 @@ import android.widget.ImageView;
  * Applies the aspect-ratio height once the view has a measured width.
  */
 class AspectRatioLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-	final AspectRatioBitmapDisplayer outer;
-	
     private final ImageView view;
     private final float aspectRatio;
 
-    AspectRatioLayoutListener(AspectRatioBitmapDisplayer outer, ImageView view, float aspectRatio) {
-    	this.outer = outer;
+    AspectRatioLayoutListener(ImageView view, float aspectRatio) {
         this.view = view;
         this.aspectRatio = aspectRatio;
     }
@@ -24,11 +21,11 @@ class AspectRatioLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     	// Removed first so setLayoutParams, which triggers another layout, does not call this
     	// listener again.
     	view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        int given = view.getMeasuredWidth();
+        int measuredWidth = view.getMeasuredWidth();
         // Example: measured width 300 with ratio 1.5 gives height 200.
-        int targetHeight = (int) ((float)given / aspectRatio);
+        int targetHeight = (int) ((float)measuredWidth / aspectRatio);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        lp.width = given; //update width
+        lp.width = measuredWidth; //update width
         lp.height = targetHeight;
         view.setLayoutParams(lp);
     }
