@@ -31,7 +31,7 @@ public class AndroidApplicationsActivity extends Activity implements AdapterView
         setContentView(R.layout.com_nordetix_sdk_activity_android_apps);
         List<AndroidApp> apps = AppManager.getStore(this).getApps();
         adapter = new AppListAdapter(this, apps == null ? new ArrayList<AndroidApp>() : new ArrayList<>(apps));
-        ListView list = (ListView) findViewById(R.id.lv_apps);
+        ListView list = findViewById(R.id.lv_apps);
         list.setEmptyView(findViewById(android.R.id.empty));
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);

@@ -73,13 +73,13 @@ public class AppNativeView implements View.OnClickListener, AdViewBinder {
         String callToAction = getAppName();
         String description = getDescription();
         placeholder.setVisibility(View.VISIBLE);
-        ImageView nativeAdIcon = (ImageView) placeholder.findViewById(R.id.facebook_native_ad_icon);
+        ImageView nativeAdIcon = placeholder.findViewById(R.id.facebook_native_ad_icon);
         View nativeAdImage = placeholder.findViewById(R.id.facebook_native_ad_image);
-        TextView nativeAdTitle = (TextView) placeholder.findViewById(R.id.facebook_native_ad_title);
-        TextView nativeAdBody = (TextView) placeholder.findViewById(R.id.facebook_native_ad_desc);
-        TextView nativeAdSocialContext = (TextView) placeholder.findViewById(R.id.facebook_native_ad_social);
-        Button nativeAdCallToAction = (Button) placeholder.findViewById(R.id.facebook_native_ad_btn);
-        RatingBar rating = (RatingBar) placeholder.findViewById(R.id.facebook_native_ad_rating);
+        TextView nativeAdTitle = placeholder.findViewById(R.id.facebook_native_ad_title);
+        TextView nativeAdBody = placeholder.findViewById(R.id.facebook_native_ad_desc);
+        TextView nativeAdSocialContext = placeholder.findViewById(R.id.facebook_native_ad_social);
+        Button nativeAdCallToAction = placeholder.findViewById(R.id.facebook_native_ad_btn);
+        RatingBar rating = placeholder.findViewById(R.id.facebook_native_ad_rating);
         View choicesLayout = placeholder.findViewById(R.id.facebook_native_ad_choices_container);
         if (choicesLayout instanceof ViewGroup) {
             ((ViewGroup) choicesLayout).removeAllViewsInLayout();
@@ -147,7 +147,7 @@ public class AppNativeView implements View.OnClickListener, AdViewBinder {
         // The app's level is both star count and rating, so every star is filled; level 3 shows 3
         // of 3.
         bar.setNumStars(level);
-        bar.setRating((float) level);
+        bar.setRating(level);
     }
 
     private void attach(View placeholder) {

@@ -51,7 +51,7 @@ public class FacebookNativeView implements AdViewBinder {
     }
 
     private void attachChoices(View container) {
-        ViewGroup vgChoices = (ViewGroup) container.findViewById(R.id.facebook_native_ad_choices_container);
+        ViewGroup vgChoices = container.findViewById(R.id.facebook_native_ad_choices_container);
         if (vgChoices != null) {
             final com.facebook.ads.AdChoicesView choicesView = new com.facebook.ads.AdChoicesView(container.getContext(), this.nativeAd, true);
             vgChoices.removeAllViews();
@@ -73,13 +73,13 @@ public class FacebookNativeView implements AdViewBinder {
         String title = getTitle();
         String description = getDescription();
         view.setVisibility(View.VISIBLE);
-        ImageView nativeAdIcon = (ImageView) view.findViewById(R.id.facebook_native_ad_icon);
+        ImageView nativeAdIcon = view.findViewById(R.id.facebook_native_ad_icon);
         View nativeAdImage = view.findViewById(R.id.facebook_native_ad_image);
-        TextView nativeAdTitle = (TextView) view.findViewById(R.id.facebook_native_ad_title);
-        TextView nativeAdBody = (TextView) view.findViewById(R.id.facebook_native_ad_desc);
-        TextView nativeAdSocialContext = (TextView) view.findViewById(R.id.facebook_native_ad_social);
-        Button nativeAdCallToAction = (Button) view.findViewById(R.id.facebook_native_ad_btn);
-        RatingBar rating = (RatingBar) view.findViewById(R.id.facebook_native_ad_rating);
+        TextView nativeAdTitle = view.findViewById(R.id.facebook_native_ad_title);
+        TextView nativeAdBody = view.findViewById(R.id.facebook_native_ad_desc);
+        TextView nativeAdSocialContext = view.findViewById(R.id.facebook_native_ad_social);
+        Button nativeAdCallToAction = view.findViewById(R.id.facebook_native_ad_btn);
+        RatingBar rating = view.findViewById(R.id.facebook_native_ad_rating);
         if (nativeAdTitle != null) {
             nativeAdTitle.setText(title);
         }

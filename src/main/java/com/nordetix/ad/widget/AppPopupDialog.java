@@ -63,10 +63,10 @@ public class AppPopupDialog extends Dialog {
     }
 
     private void bindData() {
-        ImageView ivDetail = (ImageView) findViewById(R.id.iv_detail);
-        ImageView ivIcon = (ImageView) findViewById(R.id.iv_icon);
-        TextView tvName = (TextView) findViewById(R.id.tv_app_name);
-        TextView tvDesc = (TextView) findViewById(R.id.tv_app_desc);
+        ImageView ivDetail = findViewById(R.id.iv_detail);
+        ImageView ivIcon = findViewById(R.id.iv_icon);
+        TextView tvName = findViewById(R.id.tv_app_name);
+        TextView tvDesc = findViewById(R.id.tv_app_desc);
         ImageLoader imageLoader = ImageLoader.getInstance();
 
         imageLoader.displayImage(app.getDetailUrl(), ivDetail, detailOptions);

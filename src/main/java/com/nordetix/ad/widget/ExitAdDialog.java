@@ -49,8 +49,8 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
     private void initViews() {
         contentView = LayoutInflater.from(context).inflate(R.layout.com_nordetix_ad_sdk_exit_ad_layout, null);
         adContainer = contentView.findViewById(R.id.linear_ad_container);
-        iconView = (RoundImageView) contentView.findViewById(R.id.facebook_native_ad_icon);
-        imageView = (ImageView) contentView.findViewById(R.id.facebook_native_ad_image);
+        iconView = contentView.findViewById(R.id.facebook_native_ad_icon);
+        imageView = contentView.findViewById(R.id.facebook_native_ad_image);
     }
 
     @Override

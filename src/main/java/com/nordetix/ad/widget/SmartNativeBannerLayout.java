@@ -276,7 +276,7 @@ public class SmartNativeBannerLayout extends FrameLayout{
         ad.a(targetView);
         targetView.setTag(ad);
         
-        ViewGroup adChoicesContainer = (ViewGroup) targetView.findViewById(R.id.facebook_native_ad_choices_container);
+        ViewGroup adChoicesContainer = targetView.findViewById(R.id.facebook_native_ad_choices_container);
         if(adChoicesContainer != null) {
             com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(
                     targetView.getContext(), ad, true);

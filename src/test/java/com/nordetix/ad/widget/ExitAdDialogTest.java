@@ -66,8 +66,8 @@ public class ExitAdDialogTest {
         assertFalse(impressionLogged());
         dialog.show();
         assertTrue(impressionLogged());
-        TextView title = (TextView) dialog.contentView.findViewById(R.id.facebook_native_ad_title);
-        Button button = (Button) dialog.contentView.findViewById(R.id.facebook_native_ad_btn);
+        TextView title = dialog.contentView.findViewById(R.id.facebook_native_ad_title);
+        Button button = dialog.contentView.findViewById(R.id.facebook_native_ad_btn);
         assertEquals("Snow Cam", title.getText().toString());
         assertEquals(activity.getString(R.string.com_nordetix_ad_sdk_exit_install), button.getText().toString());
 

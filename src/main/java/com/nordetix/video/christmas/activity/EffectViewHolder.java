@@ -18,9 +18,9 @@ class EffectViewHolder extends SelectableViewHolder {
 
         public EffectViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.icon);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            downloadIconView = (ImageView) itemView.findViewById(R.id.download_icon);
+            iconView = itemView.findViewById(R.id.icon);
+            titleView = itemView.findViewById(R.id.title);
+            downloadIconView = itemView.findViewById(R.id.download_icon);
         }
 
 

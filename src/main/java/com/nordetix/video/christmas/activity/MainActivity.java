@@ -90,20 +90,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        cameraLayout = (CameraLayout) findViewById(R.id.camera_layout);
+        cameraLayout = findViewById(R.id.camera_layout);
         cameraLayout.setOnCameraChangedListener(this);
         cameraLayout.setOnCameraOperationFailedListener(this);
         cameraLayout.setOnRecordStateChangeListener(this);
-        recordTimeView = (TextView) findViewById(R.id.record_time);
+        recordTimeView = findViewById(R.id.record_time);
         progressView = findViewById(R.id.progress);
-        recordButton = (Button) findViewById(R.id.record_btn);
+        recordButton = findViewById(R.id.record_btn);
         recordButton.setOnClickListener(this);
         findViewById(R.id.switch_camera_btn).setOnClickListener(this);
         torchButton = findViewById(R.id.torch_btn);
         torchButton.setOnClickListener(this);
 
         effects = EffectList.getEffects(this);
-        effectListView = (RecyclerView) findViewById(R.id.effect_list);
+        effectListView = findViewById(R.id.effect_list);
         effectListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new EffectListAdapter(effectListView, effects);
         adapter.setClickInterceptor(this);
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     static void showDownloadProgress(View row, int downloaded, int total) {
-        CircleProgressView progress = (CircleProgressView) row.findViewById(R.id.download_progress);
+        CircleProgressView progress = row.findViewById(R.id.download_progress);
         progress.setVisibility(View.VISIBLE);
         progress.setProgress(total > 0 ? (float) downloaded / total : 0f);
     }

@@ -73,12 +73,12 @@ public class PreviewActivity extends BaseActivity implements TextureView.Surface
     }
 
     private void initViews() {
-        textureView = (TextureView) findViewById(R.id.video);
+        textureView = findViewById(R.id.video);
         // 4:3 preview width
         textureView.getLayoutParams().width = (int) (AppSetup.screenMinSide * 1.3333F);
         textureView.setSurfaceTextureListener(this);
 
-        playButton = (ImageButton) findViewById(R.id.play);
+        playButton = findViewById(R.id.play);
         playButton.setOnClickListener(this);
 
         findViewById(R.id.close_button).setOnClickListener(this);

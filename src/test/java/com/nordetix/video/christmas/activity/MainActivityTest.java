@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -121,7 +120,7 @@ public class MainActivityTest {
         row(5).performClick();
         OpenGLFilter first = surface().getFilter();
         List<GLFilter> chain = ((FilterGroup) first.getRenderFilter(activity)).getFilters();
-        Bitmap lookup = (Bitmap) ((ShaderFilter) chain.get(0)).getTextures().get("inputImageTexture2");
+        Bitmap lookup = ((ShaderFilter) chain.get(0)).getTextures().get("inputImageTexture2");
         assertEquals(8, lookup.getWidth());
         row(6).performClick();
         assertNotSame(first, surface().getFilter());
@@ -214,7 +213,7 @@ public class MainActivityTest {
 
     private void confirmDownload(int position) {
         row(position).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -268,13 +267,6 @@ public class MainActivityTest {
         @Override
         public void onCancelled(String url) {
         }
-    }
-
-    private static void write(File file, byte[] data) throws Exception {
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(data);
-        out.close();
     }
 
     private static byte[] zip(String... names) throws Exception {
