@@ -14,10 +14,6 @@ public class DeviceUtils {
 		WindowManager windowManager = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
-		@SuppressWarnings("deprecation")
-		float screenWidth = display.getWidth();
-		@SuppressWarnings("deprecation")
-		float screenHeight = display.getHeight();
 		DisplayMetrics dm = new DisplayMetrics();
 		display.getMetrics(dm);
 		double x = Math.pow(dm.widthPixels / dm.xdpi, 2);

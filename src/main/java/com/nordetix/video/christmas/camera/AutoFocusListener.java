@@ -7,12 +7,6 @@ import android.hardware.Camera;
  */
 class AutoFocusListener implements Camera.AutoFocusCallback {
 
-    final CameraController controller;
-
-    AutoFocusListener(CameraController controller) {
-        this.controller = controller;
-    }
-
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
     }

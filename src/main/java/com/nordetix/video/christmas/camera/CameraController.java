@@ -49,8 +49,8 @@ public class CameraController implements CameraControl {
     private long timestamp = 0;
     private boolean released = false;
 
-    private Camera.AutoFocusCallback autoFocusListener = new AutoFocusListener(this);
-    private Comparator<Camera.Size> sizeComparator = new PreviewSizeComparator(this);
+    private Camera.AutoFocusCallback autoFocusListener = new AutoFocusListener();
+    private Comparator<Camera.Size> sizeComparator = new PreviewSizeComparator();
 
     private void notifyError(int errorCode) {
         if (callback != null) {

@@ -10,12 +10,6 @@ import java.util.Comparator;
  */
 class PreviewSizeComparator implements Comparator<Camera.Size> {
 
-    final CameraController controller;
-
-    PreviewSizeComparator(CameraController controller) {
-        this.controller = controller;
-    }
-
     @Override
     public int compare(Camera.Size lhs, Camera.Size rhs) {
         return Long.compare((long) rhs.width * rhs.height, (long) lhs.width * lhs.height);

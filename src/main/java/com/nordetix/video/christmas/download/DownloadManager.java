@@ -35,9 +35,7 @@ public class DownloadManager {
     public static synchronized void start(String url, String path,
                                           int totalSize) throws FileNotFoundException {
         Downloader downloader = new Downloader(url, path, totalSize);
-        downloader.configure(handler, DownloadManager.SUCCESS,
-                DownloadManager.FAILED, DownloadManager.PROGRESS,
-                DownloadManager.CANCELLED);
+        downloader.configure(handler, SUCCESS, FAILED, PROGRESS, CANCELLED);
         // The thread starts before the task is registered; a fast progress message could reach
         // updateProgress before tasks.put runs.
         downloader.start();
