@@ -152,8 +152,8 @@ public class AdController {
         }
 
         @Override
-        public void onAdOpened() {
-            listener.onAdOpened();
+        public void onAdLoaded() {
+            listener.onAdLoaded();
         }
 
         @Override

@@ -4,8 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.nordetix.ad.listener.AdListener2;
 
 /**
- * Maps AdMob callbacks onto AdListener2 with shifted meaning: loaded gives onAdOpened and opened
- * gives onAdClicked.
+ * Maps AdMob callbacks onto AdListener2; opened gives onAdClicked.
  */
 class AdmobInterstitialListener extends AdListener {
     final AdmobInterstitialAd owner;
@@ -31,7 +30,7 @@ class AdmobInterstitialListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        callback.onAdOpened();
+        callback.onAdLoaded();
     }
 
     @Override

@@ -23,8 +23,7 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(com.facebook.ads.Ad ad) {
-        // Fired on load, so onAdOpened here means ready, not visible.
-        this.callback.onAdOpened();
+        this.callback.onAdLoaded();
     }
 
     @Override

@@ -40,8 +40,8 @@ class FacebookNativeListener implements com.facebook.ads.AdListener {
                 }
                 ((AdBeanListener) item).onBeanLoaded(nativeView);
             } else {
-                // Listeners that are not bean listeners get onAdOpened as the loaded signal.
-                item.onAdOpened();
+                // Listeners that are not bean listeners get onAdLoaded instead.
+                item.onAdLoaded();
             }
         }
     }

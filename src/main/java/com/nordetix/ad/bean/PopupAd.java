@@ -47,7 +47,7 @@ public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener,
         this.listener = listener;
         // A listener added after loading completes is told at once.
         if (app != null) {
-            this.listener.onAdOpened();
+            this.listener.onAdLoaded();
         }
     }
 

@@ -23,7 +23,7 @@ class PopupHandler extends Handler {
             if (app != null) {
                 owner.app = app;
                 // listener is not null-checked; a result arriving before addListener throws.
-                owner.listener.onAdOpened();
+                owner.listener.onAdLoaded();
                 return;
             }
             // A null app is reported as failure with code 0.

@@ -12,7 +12,7 @@ public interface AdListener2 {
 	/**
 	 * 广告加载成功
 	 */
-	void onAdOpened();
+	void onAdLoaded();
 	/**
 	 * 广告点击
 	 */

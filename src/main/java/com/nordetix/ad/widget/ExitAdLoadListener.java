@@ -23,7 +23,7 @@ class ExitAdLoadListener implements AdBeanListener {
     }
 
     @Override
-    public void onAdOpened() {
+    public void onAdLoaded() {
     }
 
     @Override

@@ -24,7 +24,7 @@ class PopupShowListener implements AdListener2 {
     }
 
     @Override
-    public void onAdOpened() {
+    public void onAdLoaded() {
         ad.show(context);
     }
 

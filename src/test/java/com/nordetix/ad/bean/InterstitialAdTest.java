@@ -31,7 +31,7 @@ public class InterstitialAdTest {
                 events.add("failed " + errorReason);
             }
 
-            public void onAdOpened() {
+            public void onAdLoaded() {
                 events.add("opened");
             }
 

@@ -198,7 +198,7 @@ public class PromoAdsTest {
         }
 
         @Override
-        public void onAdOpened() {
+        public void onAdLoaded() {
             events.add("opened");
         }
 
