@@ -17,7 +17,7 @@ import java.lang.reflect.InvocationTargetException;
  * Custom popup dialog promoting one app, loaded on a background thread and delivered through
  * PopupHandler.
  */
-public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+public class PopupAd extends BaseAd implements DialogInterface.OnDismissListener {
     Handler handler = new PopupHandler(this);
     Context context;
     /**
@@ -59,7 +59,6 @@ public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener,
                 if (dialog == null) {
                     dialog = new AppPopupDialog(context, app);
                     dialog.setOnDismissListener(this);
-                    dialog.setOnCancelListener(this);
                 }
                 if (!dialog.isShowing()) {
                     dialog.show();
@@ -96,11 +95,6 @@ public class PopupAd extends BaseAd implements DialogInterface.OnCancelListener,
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         notifyClosed();
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialogInterface) {
-        // A cancel is followed by a dismiss, which reports the close once.
     }
 
     /**

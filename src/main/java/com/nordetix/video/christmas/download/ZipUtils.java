@@ -43,12 +43,7 @@ public class ZipUtils {
                 InputStream in = z.getInputStream(entry);
                 OutputStream out = new FileOutputStream(destPath);
                 try {
-                    byte buffer[] = new byte[1024];
-                    int realLength;
-                    // Copies until read returns -1; a read of 0 also ends the loop.
-                    while ((realLength = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, realLength);
-                    }
+                    FileUtils.copyStream(in, out);
                 } finally {
                     in.close();
                     out.close();
